@@ -1,0 +1,133 @@
+package com.lanvalor.cargologisticsltmsdriver.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanvalor.cargologisticsltmsdriver.R;
+import com.lanvalor.cargologisticsltmsdriver.View.NewPasswdEditText;
+
+public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
+
+  private View btnLoginView;
+  private View newYanzhengView;
+  private View tvChangeView;
+  private View tvForgetView;
+  private View tvRegisterView;
+  private View xieyiView;
+
+  @UiThread
+  public LoginActivity_ViewBinding(LoginActivity target) {
+    // Looks ids up from the window's decor view, so the whole content tree is searched.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Fails immediately if the id is missing from the layout or has another view type.
+    target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", NewPasswdEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    btnLoginView = view;
+    // The debouncing listener drops a second click that arrives before the first has finished.
+    // This keeps a double tap from running onClick twice. The guard is shared by all such
+    // listeners.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.layPassword = Utils.findRequiredViewAsType(source, R.id.lay_password, "field 'layPassword'", LinearLayout.class);
+    target.etYanzheng = Utils.findRequiredViewAsType(source, R.id.et_yanzheng, "field 'etYanzheng'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.new_yanzheng, "field 'newYanzheng' and method 'onClick'");
+    target.newYanzheng = Utils.castView(view, R.id.new_yanzheng, "field 'newYanzheng'", TextView.class);
+    newYanzhengView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.layYanzheng = Utils.findRequiredViewAsType(source, R.id.lay_yanzheng, "field 'layYanzheng'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_change, "field 'tvChange' and method 'onClick'");
+    target.tvChange = Utils.castView(view, R.id.tv_change, "field 'tvChange'", TextView.class);
+    tvChangeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // These three views have no field. They are kept only so unbind can remove their listeners.
+    view = Utils.findRequiredView(source, R.id.tv_forget, "method 'onClick'");
+    tvForgetView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onClick'");
+    tvRegisterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.xieyi, "method 'onClick'");
+    xieyiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LoginActivity target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etUsername = null;
+    target.etPassword = null;
+    target.btnLogin = null;
+    target.layPassword = null;
+    target.etYanzheng = null;
+    target.newYanzheng = null;
+    target.layYanzheng = null;
+    target.tvChange = null;
+
+    // Listeners are removed so the views no longer hold a reference to the activity.
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    newYanzhengView.setOnClickListener(null);
+    newYanzhengView = null;
+    tvChangeView.setOnClickListener(null);
+    tvChangeView = null;
+    tvForgetView.setOnClickListener(null);
+    tvForgetView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    xieyiView.setOnClickListener(null);
+    xieyiView = null;
+  }
+}
