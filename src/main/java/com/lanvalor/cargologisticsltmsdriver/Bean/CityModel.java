@@ -1,0 +1,27 @@
+package com.lanvalor.cargologisticsltmsdriver.Bean;
+
+import java.util.List;
+
+/** A city with its districts; toString gives the name. */
+public class CityModel {
+    private String name;
+    private String code;
+    private List<DistrictModel> districtList;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DistrictModel> getDistrictList() {
+        return districtList;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanvalor.cargologisticsltmsdriver.Bean;
+
+/** A district (county); zipcode holds its code; toString gives the name. */
+public class DistrictModel {
+    private String name;
+    private String zipcode;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getZipcode() {
+        return zipcode;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

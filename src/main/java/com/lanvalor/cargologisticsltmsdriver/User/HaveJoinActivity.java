@@ -1,0 +1,39 @@
+package com.lanvalor.cargologisticsltmsdriver.User;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.lanvalor.cargologisticsltmsdriver.R;
+import com.lanvalor.cargologisticsltmsdriver.app.BaseActivity;
+
+/** Joined list screen: shows its bound list, empty view and search box; back closes it. */
+public class HaveJoinActivity extends BaseActivity {
+    LRecyclerView lRrcyclerView;
+    LinearLayout default_img;
+    EditText et_search;
+    ImageView imgSearch;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_have_join);
+        ButterKnife.bind(this);
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+
+    public void onViewClicked() {
+    }
+}
