@@ -51,10 +51,7 @@ public class Phone {
         final int requestCode;
 
         Entry(ActivityController<? extends Activity> c, Activity from, Intent intent, int requestCode) {
-            this.c = c;
-            this.from = from;
-            this.intent = intent;
-            this.requestCode = requestCode;
+            this.c = c; this.from = from; this.intent = intent; this.requestCode = requestCode;
         }
     }
 
@@ -65,9 +62,7 @@ public class Phone {
         Phone p = new Phone();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(PKG);
-        if (launch == null) {
-            launch = new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(PKG, PKG + ".Main.MainActivity"));
-        }
+        if (launch == null) launch = new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(PKG, PKG + ".Main.MainActivity"));
         p.push(launch, null, -1);
         p.settle();
         return p;
@@ -77,11 +72,7 @@ public class Phone {
     public Phone open(String activityClassName, Map<String, String> extras) {
         String name = activityClassName.startsWith(PKG + ".") ? activityClassName : PKG + "." + activityClassName;
         Intent intent = new Intent().setComponent(new ComponentName(PKG, name));
-        if (extras != null) {
-            for (Map.Entry<String, String> e : extras.entrySet()) {
-                intent.putExtra(e.getKey(), e.getValue());
-            }
-        }
+        if (extras != null) for (Map.Entry<String, String> e : extras.entrySet()) intent.putExtra(e.getKey(), e.getValue());
         push(intent, null, -1);
         settle();
         return this;
@@ -95,20 +86,14 @@ public class Phone {
     public <T extends View> T view(String id) {
         Dialog d = dialog();
         View v = d == null ? null : find(d.getWindow().getDecorView(), id);
-        if (v == null) {
-            v = find(current().getWindow().getDecorView(), id);
-        }
-        if (v == null) {
-            throw new IllegalArgumentException("no view " + id + " on " + current().getClass().getSimpleName());
-        }
+        if (v == null) v = find(current().getWindow().getDecorView(), id);
+        if (v == null) throw new IllegalArgumentException("no view " + id + " on " + current().getClass().getSimpleName());
         return (T) v;
     }
 
     public Phone type(String id, String text) {
         View v = shown(id);
-        if (!(v instanceof EditText)) {
-            throw new IllegalArgumentException(id + " is not a text field");
-        }
+        if (!(v instanceof EditText)) throw new IllegalArgumentException(id + " is not a text field");
         ((EditText) v).setText(text);
         settle();
         return this;
@@ -117,9 +102,7 @@ public class Phone {
     /** Clicks the view (a CheckBox or RadioButton toggles). */
     public Phone tap(String id) {
         View v = shown(id);
-        if (!v.isEnabled()) {
-            throw new IllegalStateException(id + " is disabled");
-        }
+        if (!v.isEnabled()) throw new IllegalStateException(id + " is disabled");
         v.performClick();
         settle();
         return this;
@@ -148,23 +131,17 @@ public class Phone {
                 int old = np.getValue();
                 np.setValue(n[i]);
                 NumberPicker.OnValueChangeListener l = field(np, "mOnValueChangeListener");
-                if (l != null) {
-                    l.onValueChange(np, old, np.getValue());
-                }
+                if (l != null) l.onValueChange(np, old, np.getValue());
                 idle();
             }
             clickOk(root);
         } else {
             List<ListView> lists = all(root, ListView.class);
-            if (lists.isEmpty()) {
-                throw new IllegalStateException("nothing to pick from");
-            }
+            if (lists.isEmpty()) throw new IllegalStateException("nothing to pick from");
             ListView lv = lists.get(0);
             int pos = n[0];
             View row = lv.getChildAt(pos - lv.getFirstVisiblePosition());
-            if (row == null) {
-                row = lv.getAdapter().getView(pos, null, lv);
-            }
+            if (row == null) row = lv.getAdapter().getView(pos, null, lv);
             lv.performItemClick(row, pos, lv.getAdapter().getItemId(pos));
         }
         settle();
@@ -175,9 +152,7 @@ public class Phone {
     public Phone date(String ymd) {
         Dialog d = dialog();
         List<DatePicker> pickers = d == null ? new ArrayList<DatePicker>() : all(d.getWindow().getDecorView(), DatePicker.class);
-        if (pickers.isEmpty()) {
-            throw new IllegalStateException("no date picker showing");
-        }
+        if (pickers.isEmpty()) throw new IllegalStateException("no date picker showing");
         String[] p = ymd.trim().split("-");
         pickers.get(0).updateDate(Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[2]));
         idle();
@@ -207,10 +182,9 @@ public class Phone {
     public String screen() {
         Activity a = current();
         StringBuilder sb = new StringBuilder();
-        sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName() + "  \"" + a.getTitle() + "\"").append('\n');
-        if (a != null) {
-            describe(a.getWindow().getDecorView(), false, sb);
-        }
+        for (Entry e : stack) sb.append(sb.length() == 0 ? "== " : " > ").append(e.c.get().getClass().getSimpleName());
+        sb.append(a == null ? "== (no activity)\n" : "  \"" + a.getTitle() + "\"\n");
+        if (a != null) describe(a.getWindow().getDecorView(), false, sb);
         Dialog d = dialog();
         if (d != null) {
             CharSequence title = shadowOf(d).getTitle();
@@ -247,9 +221,7 @@ public class Phone {
         boolean changed = false;
         Activity top = current();
         List<IntentForResult> started = new ArrayList<>();
-        for (IntentForResult r; top != null && (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) {
-            started.add(0, r);
-        }
+        for (IntentForResult r; top != null && (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) started.add(0, r);
         for (IntentForResult r : started) {
             if (r.intent.getComponent() == null) {
                 System.out.println("(phone: no app for " + r.intent + ")");
@@ -260,27 +232,17 @@ public class Phone {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry e = stack.get(i);
-            if (!e.c.get().isFinishing()) {
-                continue;
-            }
+            if (!e.c.get().isFinishing()) continue;
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
-            if (wasTop) {
-                e.c.pause();
-            }
+            if (wasTop) e.c.pause();
             Entry below = wasTop && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
-            if (below != null) {
-                below.c.restart();
-            }
+            if (below != null) below.c.restart();
             if (e.requestCode >= 0 && e.from != null && !e.from.isDestroyed()) {
                 shadowOf(e.from).receiveResult(e.intent, shadowOf(e.c.get()).getResultCode(), shadowOf(e.c.get()).getResultIntent());
             }
-            if (below != null) {
-                below.c.resume();
-            }
-            if (wasTop) {
-                e.c.stop();
-            }
+            if (below != null) below.c.resume();
+            if (wasTop) e.c.stop();
             e.c.destroy();
             changed = true;
             i = stack.size();
@@ -296,20 +258,14 @@ public class Phone {
             throw new IllegalArgumentException("no activity " + intent.getComponent().getClassName());
         }
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (below != null) {
-            below.c.pause();
-        }
+        if (below != null) below.c.pause();
         stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), from, intent, requestCode));
-        if (below != null) {
-            below.c.stop();
-        }
+        if (below != null) below.c.stop();
     }
 
     private View shown(String id) {
         View v = view(id);
-        if (!v.isShown()) {
-            throw new IllegalStateException(id + " is not shown");
-        }
+        if (!v.isShown()) throw new IllegalStateException(id + " is not shown");
         return v;
     }
 
@@ -322,18 +278,14 @@ public class Phone {
             while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != c) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
-            if (d.isShowing() && (!(c instanceof Activity) || c == current())) {
-                return d;
-            }
+            if (d.isShowing() && (!(c instanceof Activity) || c == current())) return d;
         }
         return null;
     }
 
     private View find(View root, String name) {
         int id = root.getResources().getIdentifier(name, "id", PKG);
-        if (id == 0) {
-            id = root.getResources().getIdentifier(name, "id", "android");
-        }
+        if (id == 0) id = root.getResources().getIdentifier(name, "id", "android");
         return id == 0 ? null : root.findViewById(id);
     }
 
@@ -349,13 +301,9 @@ public class Phone {
 
     private static <T extends View> List<T> all(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) v).getChildAt(i), type));
-            }
+        if (type.isInstance(v)) out.add(type.cast(v));
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) v).getChildAt(i), type));
         }
         return out;
     }
@@ -373,9 +321,7 @@ public class Phone {
 
     /** Appends one line per shown view with an id (and, in a dialog, every text); lists and pickers as one entry. */
     private void describe(View v, boolean dialog, StringBuilder sb) {
-        if (!v.isShown()) {
-            return;
-        }
+        if (!v.isShown()) return;
         String name = null;
         if (v.getId() != View.NO_ID) {
             try {
@@ -414,15 +360,13 @@ public class Phone {
         } else if (v instanceof ImageView) {
             what = ((ImageView) v).getDrawable() != null ? " (image)" : " (no image)";
         }
-        if (name != null || (leaf && (dialog || v instanceof ListView))) {
+        boolean plainGroup = v instanceof ViewGroup && !leaf && !v.hasOnClickListeners();
+        if ((name != null && !plainGroup) || (leaf && (dialog || v instanceof ListView))) {
             sb.append("  ").append(name == null ? "-" : name).append("  ").append(v.getClass().getSimpleName())
                     .append(what == null ? "" : " " + what).append('\n');
         }
-        if (v instanceof ViewGroup && !(v instanceof NumberPicker || v instanceof DatePicker || v instanceof ListView)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                describe(((ViewGroup) v).getChildAt(i), dialog, sb);
-            }
-        }
+        boolean inside = v instanceof ViewGroup && !(v instanceof NumberPicker || v instanceof DatePicker || v instanceof ListView);
+        for (int i = 0; inside && i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), dialog, sb);
     }
 
     private static String q(CharSequence s) {
@@ -431,9 +375,7 @@ public class Phone {
 
     private static String texts(View v) {
         StringBuilder s = new StringBuilder();
-        for (TextView t : all(v, TextView.class)) {
-            s.append(s.length() > 0 ? " | " : "").append(t.getText());
-        }
+        for (TextView t : all(v, TextView.class)) s.append(s.length() > 0 ? " | " : "").append(t.getText());
         return s.toString();
     }
 }

@@ -11,13 +11,10 @@ import com.lanvalor.cargologisticsltmsdriver.Main.MainActivity;
 import com.lanvalor.cargologisticsltmsdriver.login.LoginActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 1: the launcher shows its bottom bar and, with no token stored, opens the login. */
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends JobTest {
 
     @Test
     public void launcherOpensLoginWithoutToken() {
