@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.lanvalor.cargologisticsltmsdriver.R;
@@ -14,9 +16,13 @@ import com.lanvalor.cargologisticsltmsdriver.app.BaseActivity;
 
 /** Joined list screen: shows its bound list, empty view and search box; back closes it. */
 public class HaveJoinActivity extends BaseActivity {
+    @BindView(R.id.lRrcyclerView)
     LRecyclerView lRrcyclerView;
+    @BindView(R.id.default_img)
     LinearLayout default_img;
+    @BindView(R.id.et_search)
     EditText et_search;
+    @BindView(R.id.img_search)
     ImageView imgSearch;
 
     @Override
@@ -26,6 +32,7 @@ public class HaveJoinActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @OnClick({R.id.img_search, R.id.back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -34,6 +41,7 @@ public class HaveJoinActivity extends BaseActivity {
         }
     }
 
+    @OnClick
     public void onViewClicked() {
     }
 }
