@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lzy.okgo.OkGo;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -120,7 +121,7 @@ public class Phone {
         return this;
     }
 
-    /** Picks in the showing dialog (number pickers, in order, then "确定"; or list row n[0]), else in the screen's list. */
+    /** Picks in the showing dialog (number pickers, in order, then "确定"; or list row n[0]), else in the screen's list, else the bottom bar's tab n[0]. */
     public Phone pick(int... n) {
         Dialog d = dialog();
         View root = d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
@@ -137,6 +138,12 @@ public class Phone {
             clickOk(root);
         } else {
             List<ListView> lists = all(root, ListView.class);
+            List<BottomNavigationBar> bars = all(root, BottomNavigationBar.class);
+            if (lists.isEmpty() && !bars.isEmpty()) {
+                bars.get(0).selectTab(n[0]);
+                settle();
+                return this;
+            }
             if (lists.isEmpty()) throw new IllegalStateException("nothing to pick from");
             ListView lv = lists.get(0);
             int pos = n[0];
