@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
@@ -319,7 +320,7 @@ public class Phone {
         }
     }
 
-    /** Appends one line per shown view with an id (and, in a dialog, every text); lists and pickers as one entry. */
+    /** Appends one line per shown view with an id (and, in a dialog, every text); lists and pickers as one entry, a web view as its URL. */
     private void describe(View v, boolean dialog, StringBuilder sb) {
         if (!v.isShown()) return;
         String name = null;
@@ -331,8 +332,10 @@ public class Phone {
             }
         }
         String what = null;
-        boolean leaf = v instanceof NumberPicker || v instanceof DatePicker || v instanceof ListView;
-        if (v instanceof NumberPicker) {
+        boolean leaf = v instanceof NumberPicker || v instanceof DatePicker || v instanceof ListView || v instanceof WebView;
+        if (v instanceof WebView) {
+            what = " " + ((WebView) v).getUrl();
+        } else if (v instanceof NumberPicker) {
             NumberPicker np = (NumberPicker) v;
             String[] dv = np.getDisplayedValues();
             StringBuilder s = new StringBuilder();

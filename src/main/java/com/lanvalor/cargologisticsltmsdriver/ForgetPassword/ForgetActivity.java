@@ -149,12 +149,12 @@ public class ForgetActivity extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            old_yanzheng.setText(millisUntilFinished / 1000 + "s");
+            old_yanzheng.setText(millisUntilFinished / 1000 + "S");
         }
 
         @Override
         public void onFinish() {
-            old_yanzheng.setText("获取验证码");
+            old_yanzheng.setText("验证码");
             isRun = false;
         }
     }

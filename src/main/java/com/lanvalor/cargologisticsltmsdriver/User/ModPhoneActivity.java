@@ -137,12 +137,12 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onTick(long millisUntilFinished) {
-            new_yanzheng.setText(millisUntilFinished / 1000 + "s");
+            new_yanzheng.setText(millisUntilFinished / 1000 + "S");
         }
 
         @Override
         public void onFinish() {
-            new_yanzheng.setText("获取验证码");
+            new_yanzheng.setText("验证码");
             isRun = false;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Confirmation dialog: title, message, "取消" (closes) and "确定" (runs the given listener). */
+/** Confirmation dialog: title, message, "取消" (id button2, closes) and "确定" (id button1, runs the given listener). */
 public class MyDialog extends Dialog {
     public MyDialog(Context context, int themeResId, String title, String message, View.OnClickListener onConfirm) {
         super(context, themeResId);
@@ -20,6 +20,7 @@ public class MyDialog extends Dialog {
         messageView.setText(message);
         root.addView(messageView);
         Button cancel = new Button(context);
+        cancel.setId(android.R.id.button2);
         cancel.setText("取消");
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -29,6 +30,7 @@ public class MyDialog extends Dialog {
         });
         root.addView(cancel);
         Button confirm = new Button(context);
+        confirm.setId(android.R.id.button1);
         confirm.setText("确定");
         confirm.setOnClickListener(onConfirm);
         root.addView(confirm);
