@@ -134,14 +134,6 @@ public class ForgetActivity extends BaseActivity {
         });
     }
 
-    @Override
-    protected void onDestroy() {
-        if (countdownThread != null) {
-            countdownThread.cancel();
-        }
-        super.onDestroy();
-    }
-
     class CountdownThread extends CountDownTimer {
         CountdownThread(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

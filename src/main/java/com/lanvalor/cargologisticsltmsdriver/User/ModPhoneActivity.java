@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
     EditText new_tel;
     EditText et_yanzheng;
     TextView new_yanzheng;
-    Button btn_mod;
 
     CountdownThread countdownThread;
     boolean isRun = false;
@@ -38,12 +36,11 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
         new_tel = (EditText) findViewById(R.id.new_tel);
         et_yanzheng = (EditText) findViewById(R.id.et_yanzheng);
         new_yanzheng = (TextView) findViewById(R.id.new_yanzheng);
-        btn_mod = (Button) findViewById(R.id.btn_mod);
         String phone = getIntent().getStringExtra("phone");
         old_tel.setText(phone == null ? "" : phone);
         findViewById(R.id.back).setOnClickListener(this);
         new_yanzheng.setOnClickListener(this);
-        btn_mod.setOnClickListener(this);
+        findViewById(R.id.btn_mod).setOnClickListener(this);
     }
 
     @Override
@@ -102,7 +99,6 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
 
     private void submit(String phone, String code) {
         loading(true);
-        btn_mod.setClickable(false);
         HashMap<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
@@ -116,18 +112,9 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onTransformError(ErrorBean error) {
                 loading(false);
-                btn_mod.setClickable(true);
                 toast(error.msg);
             }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdownThread != null) {
-            countdownThread.cancel();
-        }
-        super.onDestroy();
     }
 
     class CountdownThread extends CountDownTimer {
