@@ -12,14 +12,12 @@ public class Account {
     public final int seq;
     public String phone;
     /** Plain text; empty until one is set (an account registered by SMS code has none). */
-    public String password = "";
+    public String password;
     public String name;
     public String headImg = "";
     /** Party code, e.g. "P10001". */
     public String code;
     public String branchCode;
-    /** The registration type sent to CodeRegist ("0"/"1"), empty for seeded accounts. */
-    public String type = "";
     /** "0" until a certification is submitted, then "1". */
     public String authStatus = "0";
     public final List<Map<String, String>> cards = new ArrayList<>();

@@ -13,7 +13,6 @@ final class Multipart {
     static final class Part {
         String name;
         String filename;
-        String contentType;
         byte[] data;
     }
 
@@ -51,8 +50,6 @@ final class Multipart {
                 if (key.equals("content-disposition")) {
                     p.name = param(value, "name");
                     p.filename = param(value, "filename");
-                } else if (key.equals("content-type")) {
-                    p.contentType = value;
                 }
             }
             p.data = Arrays.copyOfRange(body, he + 4, end);

@@ -289,9 +289,6 @@ public class StandInServer {
         String n = name.toLowerCase();
         if (n.endsWith(".png")) return "image/png";
         if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
-        if (n.endsWith(".gif")) return "image/gif";
-        if (n.endsWith(".webp")) return "image/webp";
-        if (n.endsWith(".bmp")) return "image/bmp";
         return "application/octet-stream";
     }
 
@@ -405,7 +402,6 @@ public class StandInServer {
         checkCode(phone, "0", code);
         String branch = r.opt("branchCode");
         Account a = state.createAccount(phone, "", branch.isEmpty() ? DEFAULT_BRANCH : branch);
-        a.type = r.opt("type");
         r.msg = "注册成功";
         return loginData(a);
     }

@@ -115,14 +115,13 @@ final class State {
     // ---- drivers, vehicles, uploads ----
 
     /** Stores a new record (code = prefix + number) or updates the one with this code. */
-    String save(Map<String, Map<String, String>> store, String prefix, Map<String, String> params, String code, Account owner) {
+    void save(Map<String, Map<String, String>> store, String prefix, Map<String, String> params, String code, Account owner) {
         if (code == null) code = prefix + (10001 + store.size()); // records are never deleted
         Map<String, String> m = store.containsKey(code) ? store.get(code) : new LinkedHashMap<String, String>();
         m.putAll(params);
         m.put("code", code);
         if (empty(m.get("partyCode"))) m.put("partyCode", owner.code);
         store.put(code, m);
-        return code;
     }
 
     String newDraftId() {

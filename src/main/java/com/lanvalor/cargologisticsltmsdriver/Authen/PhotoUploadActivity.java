@@ -62,9 +62,6 @@ public abstract class PhotoUploadActivity extends BaseActivity implements View.O
         findViewById(R.id.btn_photo).setOnClickListener(this);
         img_photo.setOnClickListener(this);
         code = getIntent().getStringExtra("CODE");
-        if (code == null) {
-            code = "";
-        }
         tv_tip.setText(title(code));
         String img = getIntent().getStringExtra("img");
         if (!TextUtils.isEmpty(img)) {
@@ -110,13 +107,8 @@ public abstract class PhotoUploadActivity extends BaseActivity implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == REQUEST_CODE_SELECT && data != null) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-            if (images != null && !images.isEmpty()) {
-                String path = ImageUtils.saveBitmap(this, images.get(0).path);
-                if (path == null) {
-                    toast("图片读取失败");
-                    return;
-                }
-                upload(new File(path));
+            if (images != null) {
+                upload(new File(ImageUtils.saveBitmap(this, images.get(0).path)));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.lanvalor.cargologisticsltmsdriver.Bean;
 
-/** Login/registration answer: the user's code, auth status and track ids. */
+/** The me_center (personal centre) answer read after login or registration: the user's code, auth status and track ids. */
 public class UserInfoBean {
     private DataBean data;
 

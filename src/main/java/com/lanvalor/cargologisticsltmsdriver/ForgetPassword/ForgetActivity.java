@@ -9,7 +9,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lanvalor.cargologisticsltmsdriver.R;
 import com.lanvalor.cargologisticsltmsdriver.Utils_head.ErrorBean;
@@ -24,20 +26,35 @@ import java.util.HashMap;
 
 /** Resets a forgotten password with the phone number, an SMS code and the new password entered twice. */
 public class ForgetActivity extends BaseActivity {
+    @BindView(R.id.old_tel)
     EditText old_tel;
+    @BindView(R.id.new_tel)
     EditText new_tel;
+    @BindView(R.id.et_yanzheng)
     EditText et_yanzheng;
+    @BindView(R.id.new_password)
     EditText new_password;
+    @BindView(R.id.sure_password)
     EditText sure_password;
+    @BindView(R.id.tv_zheng)
     TextView tv_zheng;
+    @BindView(R.id.tv_fan)
     TextView tv_fan;
+    @BindView(R.id.tv_shou)
     TextView tv_shou;
+    @BindView(R.id.tv_ying)
     TextView tv_ying;
+    @BindView(R.id.old_yanzheng)
     TextView old_yanzheng;
+    @BindView(R.id.new_yanzheng)
     TextView new_yanzheng;
+    @BindView(R.id.ll_yingcang)
     LinearLayout ll_yingcang;
+    @BindView(R.id.ll_new)
     LinearLayout ll_new;
+    @BindView(R.id.vv_xian)
     View vv_xian;
+    @BindView(R.id.check_xieyi)
     CheckBox checkXieyi;
 
     CountdownThread countdownThread;
@@ -54,6 +71,7 @@ public class ForgetActivity extends BaseActivity {
         checkXieyi.setVisibility(View.GONE);
     }
 
+    @OnClick({R.id.old_yanzheng, R.id.new_yanzheng, R.id.back, R.id.ll_zheng, R.id.ll_fan, R.id.ll_shou, R.id.btn_chongzhi})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:

@@ -25,6 +25,6 @@ public abstract class MyStringCallback extends StringCallback {
 
     @Override
     public void onError(Response<String> response) {
-        onTransformError(OkgoUtils.failure(response));
+        onTransformError(OkgoUtils.failure());
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalor.cargologisticsltmsdriver.Utils_head;
 
 import com.lanvalor.cargologisticsltmsdriver.utils.MyPreferenceManager;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import org.json.JSONException;
@@ -72,13 +71,8 @@ public class OkgoUtils {
         }
     }
 
-    static ErrorBean failure(Response<String> response) {
-        if (response.body() != null) {
-            ErrorBean error = error(response.body());
-            if (error != null) {
-                return error;
-            }
-        }
+    /** A request that got no usable answer (no connection, or an HTTP error status). */
+    static ErrorBean failure() {
         return new ErrorBean("网络连接失败，请稍后重试");
     }
 

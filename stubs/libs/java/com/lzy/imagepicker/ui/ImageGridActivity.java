@@ -65,7 +65,6 @@ public class ImageGridActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ImageItem item = new ImageItem();
-                item.name = files.get(position).getName();
                 item.path = files.get(position).getAbsolutePath();
                 ArrayList<ImageItem> picked = new ArrayList<>();
                 picked.add(item);

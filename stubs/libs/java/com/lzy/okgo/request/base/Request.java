@@ -57,37 +57,30 @@ public abstract class Request<T, R extends Request> {
             }
             request = b.build();
         } catch (RuntimeException e) {
-            deliver(cb, new Response<T>(null, -1, e), false);
+            deliver(cb, new Response<T>(null), false);
             return;
         }
         OkGo.CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(cb, new Response<T>(null, -1, e), false);
+                deliver(cb, new Response<T>(null), false);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
-                int code = raw.code();
                 try {
-                    if (raw.isSuccessful()) {
-                        T body;
-                        try {
-                            body = cb.convertResponse(raw);
-                        } catch (Throwable t) {
-                            deliver(cb, new Response<T>(null, code, t), false);
-                            return;
-                        }
-                        deliver(cb, new Response<T>(body, code, null), true);
-                    } else {
-                        String text = null;
-                        try {
-                            text = raw.body() == null ? null : raw.body().string();
-                        } catch (IOException ignored) {
-                        }
-                        // the error body is the response text (callers use T = String)
-                        deliver(cb, new Response<T>((T) text, code, null), false);
+                    if (!raw.isSuccessful()) {
+                        deliver(cb, new Response<T>(null), false);
+                        return;
                     }
+                    T body;
+                    try {
+                        body = cb.convertResponse(raw);
+                    } catch (Throwable t) {
+                        deliver(cb, new Response<T>(null), false);
+                        return;
+                    }
+                    deliver(cb, new Response<T>(body), true);
                 } finally {
                     raw.close();
                 }
