@@ -12,9 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lanvalor.cargologisticsltmsdriver.Bean.EventBean;
 import com.lanvalor.cargologisticsltmsdriver.ForgetPassword.ForgetActivity;
 import com.lanvalor.cargologisticsltmsdriver.ForgetPassword.ModPassActivity;
@@ -63,19 +61,13 @@ public class AccountJobsTest extends JobTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static String text(Phone phone, String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
     private static void on(Phone phone, Class<? extends Activity> screen) {
         assertEquals(screen, phone.current().getClass());
     }
 
     /** MainActivity's bottom bar, tab 0 "我的": the profile. */
     private static Phone profile(String mobile, String password) {
-        Phone phone = loggedIn(mobile, password);
-        ((BottomNavigationBar) phone.view("bottom_navigation_bar")).selectTab(0);
-        phone.settle();
+        Phone phone = loggedIn(mobile, password).pick(0);
         on(phone, ModInfoActivity.class);
         return phone;
     }
@@ -191,7 +183,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void job10ChangeAvatar() throws Exception {
-        File photo = Png.write(new File(Files.createTempDirectory("avatar").toFile(), "a10.png"), Collections.<String, String>emptyMap());
+        File photo = Png.write(new File(Files.createTempDirectory("avatar").toFile(), "a10.png"), map());
         Phone phone = profile("13944001001", "pw1010").photo(photo);
         phone.tap("img_head").pick(1).pick(0);
         assertEquals("修改成功", phone.lastToast());

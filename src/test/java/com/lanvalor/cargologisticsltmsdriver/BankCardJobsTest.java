@@ -3,14 +3,10 @@ package com.lanvalor.cargologisticsltmsdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lanvalor.cargologisticsltmsdriver.Main.MainActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.AddCardDetailActivity;
 
 import java.io.File;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -26,15 +22,9 @@ public class BankCardJobsTest extends JobTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private static Phone cardScreen(String mobile) {
-        Phone phone = loggedIn(mobile, "pass1234");
-        ((BottomNavigationBar) phone.view("bottom_navigation_bar")).selectTab(5);
-        phone.settle();
+        Phone phone = loggedIn(mobile, "pass1234").pick(5);
         assertTrue(phone.current() instanceof AddCardDetailActivity);
         return phone;
-    }
-
-    private static String text(Phone phone, String id) {
-        return ((TextView) phone.view(id)).getText().toString();
     }
 
     private static String submit(Phone phone) {
@@ -66,10 +56,7 @@ public class BankCardJobsTest extends JobTest {
     @Test
     public void readCardPhoto() throws Exception {
         Phone phone = cardScreen("13906000002");
-        Map<String, String> fields = new LinkedHashMap<>();
-        fields.put("bankName", "中国银行");
-        fields.put("bankCardNumber", "6214837550123453");
-        phone.photo(Png.write(new File(tmp.getRoot(), "card.png"), fields));
+        phone.photo(Png.write(new File(tmp.getRoot(), "card.png"), map("bankName", "中国银行", "bankCardNumber", "6214837550123453")));
         phone.tap("shibie").pick(1).pick(0);
         assertEquals("识别成功", phone.lastToast());
         assertEquals("中国银行", text(phone, "id_name"));

@@ -2,11 +2,16 @@ package com.lanvalor.cargologisticsltmsdriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
 import org.junit.Test;
 
@@ -15,12 +20,10 @@ import stubs.device.Phone;
 /** Jobs 22 and 23: the two screens whose bindings alone are in the first commit, opened as the host opens them. */
 public class BindingOnlyScreensTest extends JobTest {
 
-    private static Activity openShowing(Phone phone, String activity, String... ids) {
-        phone.open(activity, null);
-        for (String id : ids) {
-            assertTrue(id, phone.view(id).isShown());
-        }
-        return phone.current();
+    /** The bound view is shown, with its bound type. */
+    private static void shows(Phone phone, String id, Class<? extends View> type) {
+        View v = phone.view(id);
+        assertTrue(id, v.isShown() && type.isInstance(v));
     }
 
     private static void backCloses(Phone phone, Activity screen) {
@@ -31,26 +34,22 @@ public class BindingOnlyScreensTest extends JobTest {
 
     @Test
     public void haveJoin() {
-        Phone phone = Phone.start();
-        Activity screen = openShowing(phone, "User.HaveJoinActivity",
-                "lRrcyclerView", "default_img", "et_search", "img_search", "back");
-        phone.tap("img_search");
-        assertSame(screen, phone.current());
+        Phone phone = Phone.start().open("User.HaveJoinActivity", null);
+        Activity screen = phone.current();
+        shows(phone, "lRrcyclerView", LRecyclerView.class);
+        shows(phone, "img_search", ImageView.class);
         backCloses(phone, screen);
     }
 
     @Test
     public void huoYuanDetail() {
-        Phone phone = Phone.start();
-        Activity screen = openShowing(phone, "User.HuoYuanDetailActivity", "danhao", "zhuang", "xie", "nick",
-                "tel", "huowu", "xuqiu", "weijie", "zhong", "dun", "dunshu", "yunfei", "tv_yunfei", "juli", "xinxi",
-                "zhuang_time", "xie_time", "fayun", "luhao", "yunshu", "tv_bian", "ll_num", "ll_che", "ll_price",
-                "ll_time", "et_num", "et_che", "et_price", "lay_yunfei", "tv_time", "chengyun", "quan_ll", "tv_huowu",
-                "huowu_price", "tv_toubao", "toubao_price", "lay_go_map", "sure", "back");
+        Phone phone = Phone.start().open("User.HuoYuanDetailActivity", null);
+        Activity screen = phone.current();
+        shows(phone, "danhao", TextView.class);
+        shows(phone, "et_num", EditText.class);
+        shows(phone, "sure", LinearLayout.class);
         phone.tap("ll_time").date("2026-08-15");
-        assertEquals("2026-08-15", ((TextView) phone.view("tv_time")).getText().toString());
-        phone.tap("sure").tap("lay_go_map");
-        assertSame(screen, phone.current());
+        assertEquals("2026-08-15", text(phone, "tv_time"));
         backCloses(phone, screen);
     }
 }

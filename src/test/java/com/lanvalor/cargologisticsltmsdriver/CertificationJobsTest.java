@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-import android.widget.TextView;
-
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lanvalor.cargologisticsltmsdriver.Main.MainActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.DriverActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.TeamAutherActivity;
@@ -18,10 +14,6 @@ import org.junit.Test;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import stubs.device.Phone;
@@ -37,17 +29,17 @@ public class CertificationJobsTest extends JobTest {
         String mobile = "13952000001";
         Phone phone = loggedIn(mobile, "pass1234");
         photos(phone);
-        tab(phone, 1);
-        upload(phone, "ll_fan", "c_id.png");
+        phone.pick(1);
+        upload(phone, "ll_fan", 1, "c_id.png");
         assertEquals("张三", text(phone, "nick"));
         assertEquals("北京市北京市朝阳区", text(phone, "address"));
-        upload(phone, "ll_shou", "d.png");
-        upload(phone, "ll_zheng", "b_jia.png");
+        upload(phone, "ll_shou", 1, "d.png");
+        upload(phone, "ll_zheng", 1, "b_jia.png");
         assertEquals("B2", text(phone, "txt_zhunjia"));
         phone.type("et_gongzuodanwei", "北京顺达物流").type("jiashi", "110105194912310021")
                 .type("congye", "11010519491231002X").tap("ll_congye").date("2028-06-30");
-        upload(phone, "ll_ying", "d.png");
-        upload(phone, "ll_driver", "d.png");
+        upload(phone, "ll_ying", 1, "d.png");
+        upload(phone, "ll_driver", 1, "d.png");
         phone.tap("but_savecaogao");
         assertEquals("保存成功", phone.lastToast());
         Map<String, String> draft = server.account(mobile).draft;
@@ -55,20 +47,20 @@ public class CertificationJobsTest extends JobTest {
         assertEquals("2010-01-01", draft.get("driverLicenseFromDate"));
 
         phone.back();
-        tab(phone, 1); // DraftList fills the form
+        phone.pick(1); // DraftList fills the form
         assertEquals("北京顺达物流", text(phone, "et_gongzuodanwei"));
         assertEquals("司机驾驶证图片已上传", text(phone, "tv_zheng"));
         phone.tap("ll_chakan");
-        upload(phone, "ll_xingshi", "a_xing.png");
+        upload(phone, "ll_xingshi", 1, "a_xing.png");
         assertEquals("京A12345", text(phone, "chepai_num"));
         phone.tap("ll_chepai_color").pick(1).tap("ll_energy_ype").pick(1).tap("ll_all_zhong").pick(3)
                 .tap("ll_zaizhong").pick(2).tap("ll_zizhong").pick(1);
-        upload(phone, "ll_yunshu", "e_yun.png");
+        upload(phone, "ll_yunshu", 1, "e_yun.png");
         assertEquals("4.2米", text(phone, "txt_car_length"));
         phone.type("xingshi_code", "110105001234").tap("ll_xingtime").date("2029-03-14")
                 .tap("ll_daolu").date("2027-12-31").type("txt_daolu_jingji", "京交运许110105000009");
-        upload(phone, "ll_car_image", "d.png");
-        upload(phone, "ll_jingying_image", "d.png");
+        upload(phone, "ll_car_image", 1, "d.png");
+        upload(phone, "ll_jingying_image", 1, "d.png");
         phone.tap("but");
 
         assertEquals(DONE, phone.lastToast());
@@ -104,7 +96,7 @@ public class CertificationJobsTest extends JobTest {
                 "vehicleDTO.trailerVehicleLicenseImg", "i.png", "vehicleDTO.trailerRoadTransportCertificateImg", "i.png",
                 "vehicleDTO.trailerVehicleImg", "i.png");
         Phone phone = loggedIn(mobile, "pass1234");
-        tab(phone, 1);
+        phone.pick(1);
         phone.type("nick", "").tap("but");
         assertEquals("请填写完整", phone.lastToast());
         phone.type("nick", "张三").tap("but");
@@ -130,13 +122,13 @@ public class CertificationJobsTest extends JobTest {
         String mobile = "13952000011";
         Phone phone = loggedIn(mobile, "pass1234");
         photos(phone);
-        tab(phone, 2);
-        upload(phone, "ll_zheng", "c_id.png");
+        phone.pick(2);
+        upload(phone, "ll_zheng", 1, "c_id.png");
         assertEquals("张三", text(phone, "et_lianxi"));
-        upload(phone, "ll_shou", "d.png");
-        upload(phone, "ll_yingye", "f_ying.png");
+        upload(phone, "ll_shou", 1, "d.png");
+        upload(phone, "ll_yingye", 1, "f_ying.png");
         assertEquals("李四", text(phone, "faren"));
-        upload(phone, "ll_daolu", "d.png");
+        upload(phone, "ll_daolu", 1, "d.png");
         phone.type("nick", "王五").type("tel", mobile).type("yunshu", "京交运许110105000009").type("beizhu", "冷链");
         phone.tap("but");
 
@@ -149,7 +141,7 @@ public class CertificationJobsTest extends JobTest {
                 + a.record.get("businessLicenseNumber"));
         assertServed(a.record.get("businessLicenseImg"));
 
-        tab(phone, 2); // info fills the form
+        phone.pick(2); // info fills the form
         assertEquals("王五", text(phone, "nick"));
         assertEquals("审核中", text(phone, "tv_syatus"));
         assertEquals("身份证反面照已上传", text(phone, "tv_fan"));
@@ -168,32 +160,18 @@ public class CertificationJobsTest extends JobTest {
                 "provinceCode", "110000", "cityCode", "110100", "identificationImg", "i.png");
         Phone phone = loggedIn(mobile, "pass1234");
         photos(phone);
-        tab(phone, 2);
+        phone.pick(2);
         phone.type("tel", "").tap("but");
         assertEquals("请填写完整", phone.lastToast());
         phone.type("tel", mobile).tap("but");
         assertEquals(COUNTY, phone.lastToast());
         phone.tap("ll_xuanze").pick(0, 0, 2).tap("but");
         assertEquals("请上传相关图片", phone.lastToast());
-        upload(phone, "ll_shou", "d.png");
+        upload(phone, "ll_shou", 1, "d.png");
         phone.type("idcard_num", "110105194912310021").tap("but");
         assertEquals("身份证输入格式不正确", phone.lastToast());
         assertTrue(phone.current() instanceof TeamAutherActivity);
         assertEquals("11010519491231002X", server.account(mobile).record.get("identificationNumber"));
-    }
-
-    /** Opens a screen from the launcher's bottom bar. */
-    private static void tab(Phone phone, int i) {
-        ((BottomNavigationBar) phone.view("bottom_navigation_bar")).selectTab(i);
-        phone.settle();
-    }
-
-    /** Takes a photo into the row's slot through its photo screen: 相册, then the picture by name. */
-    private static void upload(Phone phone, String row, String picture) {
-        List<String> names = new ArrayList<>();
-        Collections.addAll(names, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list());
-        Collections.sort(names);
-        phone.tap(row).tap("btn_photo").pick(1).pick(names.indexOf(picture));
     }
 
     /** The phone's pictures: an ID card front, a driver licence, a vehicle licence, a road transport certificate, a business licence (their text chunks carry the OCR fields) and a plain one. */
@@ -213,21 +191,9 @@ public class CertificationJobsTest extends JobTest {
         phone.photo(Png.write(new File(dir, "d.png"), map()));
     }
 
-    private static String text(Phone phone, String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
     /** The image URL is one the server stored from an upload. */
     private static void assertServed(String url) {
         assertTrue(url, url.startsWith(server.baseUrl() + "/files/"));
         assertNotNull(server.upload(url.substring(url.lastIndexOf('/') + 1)));
-    }
-
-    private static Map<String, String> map(String... kv) {
-        Map<String, String> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put(kv[i], kv[i + 1]);
-        }
-        return m;
     }
 }

@@ -3,11 +3,8 @@ package com.lanvalor.cargologisticsltmsdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lanvalor.cargologisticsltmsdriver.Main.MainActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.BusAddActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.DriverAddActivity;
@@ -17,9 +14,6 @@ import com.lanvalor.cargologisticsltmsdriver.Utils_head.MyStringTestback;
 import com.lanvalor.cargologisticsltmsdriver.Utils_head.OkgoUtils;
 
 import java.io.IOException;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -33,36 +27,15 @@ public class DriverVehicleJobsTest extends JobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Opens bottom-bar tab i of the launcher. */
-    private static Phone tab(Phone phone, int i) {
-        ((BottomNavigationBar) phone.view("bottom_navigation_bar")).selectTab(i);
-        phone.settle();
-        return phone;
-    }
-
-    private static String text(Phone phone, String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
-    /** Taps the photo row, then 拍照 (0) or 相册 (1) and the picture `name`: a PNG whose text chunks carry the fields. */
+    /** Puts the picture `name` on the phone, a PNG whose text chunks carry the fields, and takes it into the row through its photo screen. */
     private void photo(Phone phone, String row, int source, String name, String... fields) throws IOException {
-        Map<String, String> m = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            m.put(fields[i], fields[i + 1]);
-        }
-        phone.photo(Png.write(tmp.newFile(name), m));
-        String[] names = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list();
-        Arrays.sort(names);
-        phone.tap(row).tap("btn_photo").pick(source).pick(Arrays.asList(names).indexOf(name));
+        phone.photo(Png.write(tmp.newFile(name), map(fields)));
+        upload(phone, row, source, name);
     }
 
     /** Stores a record through the app's OkgoUtils (as the screens send it) and returns it as the server holds it. */
     private static Map<String, String> seed(Phone phone, String url, String... kv) {
-        HashMap<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        OkgoUtils.post(url, map, new MyStringTestback() {
+        OkgoUtils.post(url, map(kv), new MyStringTestback() {
             @Override
             public void onTransformSuccess(ErrorBean ok) {
             }
@@ -85,17 +58,9 @@ public class DriverVehicleJobsTest extends JobTest {
         return null;
     }
 
-    private static Map<String, String> extras(String... kv) {
-        Map<String, String> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put(kv[i], kv[i + 1]);
-        }
-        return m;
-    }
-
     @Test
     public void job16AddDriver() throws IOException {
-        Phone phone = tab(loggedIn("13957160001", "pass1601"), 3);
+        Phone phone = loggedIn("13957160001", "pass1601").pick(3);
         assertTrue(phone.current() instanceof DriverAddActivity);
         photo(phone, "ll_zhengzhao", 1, "j16a.png", "firstDate", "20150301", "validDate", "20310301", "canDrivingType", "B2");
         photo(phone, "ll_zheng", 1, "j16b.png", "name", "张十六", "identity", "11010519491231002X", "address", "朝阳路1号",
@@ -140,7 +105,7 @@ public class DriverVehicleJobsTest extends JobTest {
                 "driverLicenseImg", img, "identificationImg", img, "identificationBackImg", img, "driverImg", img,
                 "workLicenseImg", img);
         int count = server.drivers().size();
-        phone.open("User.DriverAddActivity", extras("CODE", d.get("code"), "partyCode", d.get("partyCode")));
+        phone.open("User.DriverAddActivity", map("CODE", d.get("code"), "partyCode", d.get("partyCode")));
         assertEquals("王十七", text(phone, "siji_name"));
         assertEquals("北京市北京市朝阳区", text(phone, "address"));
         assertEquals("2030-01-01", text(phone, "zige_time"));
@@ -164,7 +129,7 @@ public class DriverVehicleJobsTest extends JobTest {
 
     @Test
     public void job18AddVehicle() throws IOException {
-        Phone phone = tab(loggedIn("13957180001", "pass1801"), 4);
+        Phone phone = loggedIn("13957180001", "pass1801").pick(4);
         assertTrue(phone.current() instanceof BusAddActivity);
         photo(phone, "ll_xingshi", 1, "j18a.png", "owner", "李十八", "plateNumber", "京A12318", "useNature", "货运",
                 "identificationNumber", "LVIN18000000001", "registrationDate", "20200102", "dateOfIssue", "20200103");
@@ -213,7 +178,7 @@ public class DriverVehicleJobsTest extends JobTest {
                 "registerDate", "2019-01-01", "issueDate", "2019-01-02", "vin", "VIN19", "useCharacter", "货运", "owner", "赵六",
                 "length", "L68", "width", "W23", "height", "H35", "trailerVehicleImg", "f.png");
         int count = server.vehicles().size();
-        phone.open("User.BusAddActivity", extras("CODE", v.get("code")));
+        phone.open("User.BusAddActivity", map("CODE", v.get("code")));
         assertEquals("京C19191", text(phone, "chepai"));
         assertEquals("轻型厢式货车", text(phone, "tv_style"));
         assertEquals("9.6吨", text(phone, "tv_all_zhong"));
@@ -237,7 +202,7 @@ public class DriverVehicleJobsTest extends JobTest {
 
     @Test
     public void driverAddRules() throws IOException {
-        Phone phone = tab(loggedIn("13957200001", "pass2001"), 3);
+        Phone phone = loggedIn("13957200001", "pass2001").pick(3);
         phone.tap("btn_submit");
         assertEquals("请填写完整", phone.lastToast());
         photo(phone, "ll_zhengzhao", 1, "r16a.png");
@@ -259,7 +224,7 @@ public class DriverVehicleJobsTest extends JobTest {
 
     @Test
     public void busAddRules() throws IOException {
-        Phone phone = tab(loggedIn("13957210001", "pass2101"), 4);
+        Phone phone = loggedIn("13957210001", "pass2101").pick(4);
         phone.tap("btn_submit");
         assertEquals("请补充必填项", phone.lastToast());
         photo(phone, "ll_xingshi", 1, "r18a.png");
