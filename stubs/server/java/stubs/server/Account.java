@@ -18,6 +18,8 @@ public class Account {
     /** Party code, e.g. "P10001". */
     public String code;
     public String branchCode;
+    /** "0" driver (司机) or "1" fleet (车队), as sent to CodeRegist. */
+    public String driverType = "0";
     /** "0" until a certification is submitted, then "1". */
     public String authStatus = "0";
     public final List<Map<String, String>> cards = new ArrayList<>();

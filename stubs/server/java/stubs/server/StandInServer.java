@@ -158,11 +158,6 @@ public class StandInServer {
         pool.shutdownNow();
     }
 
-    public static void main(String[] args) {
-        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("stand-in server on " + s.baseUrl());
-    }
-
     // ---------------------------------------------------------------- inspection for tests
 
     /** The last SMS code sent to this phone (any type, used or not), or null. */
@@ -402,6 +397,8 @@ public class StandInServer {
         checkCode(phone, "0", code);
         String branch = r.opt("branchCode");
         Account a = state.createAccount(phone, "", branch.isEmpty() ? DEFAULT_BRANCH : branch);
+        String type = r.opt("type");
+        if (!type.isEmpty()) a.driverType = type;
         r.msg = "注册成功";
         return loginData(a);
     }
@@ -438,7 +435,6 @@ public class StandInServer {
         JsonObject config = new JsonObject();
         config.add("orderDetailOperate_insuredPayer", payer);
         JsonObject branch = new JsonObject();
-        branch.addProperty("code", a.branchCode);
         branch.addProperty("oilPayType", "0");
         branch.addProperty("telephone", "4000000000");
         branch.add("partyGroupConfigCacheMap", config);
@@ -447,7 +443,7 @@ public class StandInServer {
         party.addProperty("branchCode", a.branchCode);
         JsonObject o = new JsonObject();
         o.addProperty("access_token", state.newToken(a));
-        o.addProperty("driverType", "1");
+        o.addProperty("driverType", a.driverType);
         o.add("branch", branch);
         o.add("party", party);
         return o;
@@ -470,7 +466,6 @@ public class StandInServer {
         o.addProperty("phone", a.phone);
         o.addProperty("headImg", a.headImg);
         o.addProperty("code", a.code);
-        o.addProperty("branchCode", a.branchCode);
         o.addProperty("authStatus", a.authStatus);
         o.addProperty("amapSid", "100001");
         o.addProperty("amapTid", String.valueOf(200000000L + a.seq));
@@ -534,7 +529,6 @@ public class StandInServer {
         JsonArray list = state.dicts.get(type);
         if (list == null) throw new Fail(400, "字典类型不存在");
         JsonObject d = new JsonObject();
-        d.addProperty("type", type);
         d.add("dictList", list.deepCopy());
         JsonArray data = new JsonArray();
         data.add(d);
@@ -597,11 +591,9 @@ public class StandInServer {
     }
 
     private Object draftSave(Req r) {
-        Map<String, String> draft = saveDraft(r);
+        saveDraft(r);
         r.msg = "保存成功";
-        JsonObject o = new JsonObject();
-        o.addProperty("id", draft.get("id"));
-        return o;
+        return null;
     }
 
     /** Turns the draft (these params, or the stored draft when none are sent) into the record. */

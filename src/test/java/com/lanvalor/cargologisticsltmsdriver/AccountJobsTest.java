@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.device.Phone;
 import stubs.server.Account;
 
-/** Jobs 2 to 13: login, SMS login, registration, agreements, passwords, profile, avatar, logout, phone, cancellation. */
+/** Account jobs: login, SMS login, registration, agreements, passwords, profile, avatar, logout, phone, cancellation. */
 public class AccountJobsTest extends JobTest {
 
     /** Collects the EventBeans that the login screens post. */
@@ -78,12 +78,13 @@ public class AccountJobsTest extends JobTest {
         assertTrue(pref("token").length() > 0);
         assertEquals(a.code, pref("code"));
         assertEquals(a.branchCode, pref("branchCode"));
+        assertEquals(a.driverType, pref("type"));
         assertEquals(a.code, JPushInterface.getAlias(app()));
         assertEquals(Collections.singleton(a.branchCode), JPushInterface.getTags(app()));
     }
 
     @Test
-    public void job2PasswordLogin() {
+    public void passwordLogin() {
         Account a = server.addAccount("13944000201", "pw2222");
         Events events = new Events();
         EventBus.getDefault().register(events);
@@ -95,7 +96,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job3SmsCodeRequest() {
+    public void smsCodeRequest() {
         server.addAccount("13944000301", "pw3333");
         Phone phone = Phone.start();
         assertFalse(phone.view("lay_yanzheng").isShown());
@@ -108,7 +109,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job4SmsLoginClosesLoginToo() {
+    public void smsLoginClosesLoginToo() {
         Account a = server.addAccount("13944000401", "pw4444");
         Phone phone = Phone.start();
         phone.tap("tv_change").type("et_username", a.phone).tap("new_yanzheng");
@@ -117,18 +118,18 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job5Register() {
+    public void register() {
         Phone phone = Phone.start().tap("tv_register");
         phone.type("old_tel", "13944000501").tap("old_yanzheng");
         assertEquals("验证码已发送", phone.lastToast());
-        phone.type("et_yanzheng", server.lastSmsCode("13944000501")).tap("check_xieyi").tap("btn_regi");
+        phone.type("et_yanzheng", server.lastSmsCode("13944000501")).tap("rb_2").tap("check_xieyi").tap("btn_regi");
         Account a = server.account("13944000501");
-        assertNotNull(a);
+        assertEquals("1", a.driverType);
         assertLoggedIn(phone, a);
     }
 
     @Test
-    public void job6AgreementsFromLoginSmsLoginAndRegister() {
+    public void agreementsFromLoginSmsLoginAndRegister() {
         Phone phone = Phone.start();
         String[] pages = {"privacyAgreement", "privacyAgreement", "userUseDriverAgreement"};
         String[] screens = {null, "tv_change", "tv_register"};
@@ -147,7 +148,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job7ForgottenPasswordThenLogin() {
+    public void forgottenPasswordThenLogin() {
         Account a = server.addAccount("13944000701", "old777");
         Phone phone = Phone.start().tap("tv_forget");
         on(phone, ForgetActivity.class);
@@ -164,7 +165,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job8ChangePassword() {
+    public void changePassword() {
         Phone phone = profile("13944000801", "old888").tap("modword");
         on(phone, ModPassActivity.class);
         phone.type("old_pass", "old888").type("new_pass", "new888").type("again_pass", "new888").tap("btn_mod");
@@ -174,7 +175,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job9ViewProfile() {
+    public void viewProfile() {
         server.addAccount("13944000901", "pw9999").name = "张师傅";
         Phone phone = profile("13944000901", "pw9999");
         assertEquals("张师傅", text(phone, "username"));
@@ -182,7 +183,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job10ChangeAvatar() throws Exception {
+    public void changeAvatar() throws Exception {
         File photo = Png.write(new File(Files.createTempDirectory("avatar").toFile(), "a10.png"), map());
         Phone phone = profile("13944001001", "pw1010").photo(photo);
         phone.tap("img_head").pick(1).pick(0);
@@ -194,7 +195,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job11Logout() {
+    public void logout() {
         Phone phone = profile("13944001101", "pw1111");
         String code = pref("code");
         phone.tap("btn").tap("button1");
@@ -207,7 +208,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job12ChangePhone() {
+    public void changePhone() {
         Phone phone = profile("13944001201", "pw1212").tap("ll_tel");
         on(phone, ModPhoneActivity.class);
         assertEquals("13944001201", text(phone, "old_tel"));
@@ -222,8 +223,8 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job13CancelAccount() {
-        Phone phone = profile("13944001301", "pw1313").tap("title_right").tap("btn").tap("button1");
+    public void cancelAccount() {
+        Phone phone = profile("13944001301", "pw1313").tap("title_right").tap("btn");
         assertEquals("注销成功", phone.lastToast());
         on(phone, MainActivity.class);
         assertNull(server.account("13944001301"));

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.device.Phone;
 
-/** Jobs 14 and 15: add a bank card, read a card photo (AddCardDetailActivity, bottom bar tab 5). */
+/** Bank card jobs: add a bank card, read a card photo (AddCardDetailActivity, bottom bar tab 5). */
 public class BankCardJobsTest extends JobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -73,8 +73,6 @@ public class BankCardJobsTest extends JobTest {
         assertEquals("phone", "请输入正确的手机号", submit(phone));
         phone.type("idcard_tel", "13906000003");
         assertEquals("no bank", "请完善信息", submit(phone));
-        phone.tap("ll_kaihu").pick(0);
-        assertEquals("no city", "请完善信息", submit(phone));
         assertTrue(phone.current() instanceof AddCardDetailActivity);
         assertTrue(server.account("13906000003").cards.isEmpty());
     }

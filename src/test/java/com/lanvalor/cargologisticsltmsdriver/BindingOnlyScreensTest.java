@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubs.device.Phone;
 
-/** Jobs 22 and 23: the two screens whose bindings alone are in the first commit, opened as the host opens them. */
+/** The two screens whose bindings alone are in the first commit, opened as the host opens them. */
 public class BindingOnlyScreensTest extends JobTest {
 
     /** The bound view is shown, with its bound type. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.lanvalor.cargologisticsltmsdriver.Main.MainActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.DriverActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.TeamAutherActivity;
@@ -19,7 +21,7 @@ import java.util.Map;
 import stubs.device.Phone;
 import stubs.server.Account;
 
-/** Jobs 20 and 21: driver and fleet certification, with photos through their photo screens. */
+/** Driver and fleet certification, with photos through their photo screens. */
 public class CertificationJobsTest extends JobTest {
     static final String DONE = "信息已补充完整，请等待1到2个工作日平台进行审核!";
     static final String COUNTY = "地区选择需要精确到县区，请选择详细地址";
@@ -30,6 +32,8 @@ public class CertificationJobsTest extends JobTest {
         Phone phone = loggedIn(mobile, "pass1234");
         photos(phone);
         phone.pick(1);
+        int flags = phone.current().getWindow().getDecorView().getSystemUiVisibility();
+        assertEquals(0, flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         upload(phone, "ll_fan", 1, "c_id.png");
         assertEquals("张三", text(phone, "nick"));
         assertEquals("北京市北京市朝阳区", text(phone, "address"));

@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 import stubs.device.Phone;
 
-/** Jobs 16-19: add and edit a driver, add and edit a vehicle, photos through the photo screens. */
+/** Add and edit a driver, add and edit a vehicle, photos through the photo screens. */
 public class DriverVehicleJobsTest extends JobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -59,7 +59,7 @@ public class DriverVehicleJobsTest extends JobTest {
     }
 
     @Test
-    public void job16AddDriver() throws IOException {
+    public void addDriver() throws IOException {
         Phone phone = loggedIn("13957160001", "pass1601").pick(3);
         assertTrue(phone.current() instanceof DriverAddActivity);
         photo(phone, "ll_zhengzhao", 1, "j16a.png", "firstDate", "20150301", "validDate", "20310301", "canDrivingType", "B2");
@@ -94,7 +94,7 @@ public class DriverVehicleJobsTest extends JobTest {
     }
 
     @Test
-    public void job17EditDriver() throws IOException {
+    public void editDriver() throws IOException {
         Phone phone = loggedIn("13957170001", "pass1701");
         String img = server.baseUrl() + "/files/none.png";
         Map<String, String> d = seed(phone, HttpPath.bus_add, "name", "王十七", "identificationNumber", "11010519491231002X",
@@ -128,7 +128,7 @@ public class DriverVehicleJobsTest extends JobTest {
     }
 
     @Test
-    public void job18AddVehicle() throws IOException {
+    public void addVehicle() throws IOException {
         Phone phone = loggedIn("13957180001", "pass1801").pick(4);
         assertTrue(phone.current() instanceof BusAddActivity);
         photo(phone, "ll_xingshi", 1, "j18a.png", "owner", "李十八", "plateNumber", "京A12318", "useNature", "货运",
@@ -167,7 +167,7 @@ public class DriverVehicleJobsTest extends JobTest {
     }
 
     @Test
-    public void job19EditVehicle() {
+    public void editVehicle() {
         Phone phone = loggedIn("13957190001", "pass1901");
         Map<String, String> v = seed(phone, HttpPath.bus_edit, "licenseNumber", "京C19191", "roadTransportCertificateNumber", "YS19",
                 "trailerNum", "京D1919挂", "classificationCode", "H32", "totalWeight", "9.6", "selfRespect", "4.5",

@@ -6,7 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lanvalor.cargologisticsltmsdriver.Bean.OcrBean;
 import com.lanvalor.cargologisticsltmsdriver.Bean.OcrListBean;
@@ -36,18 +39,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Base of the photo screens: picks a photo, uploads it, runs OCR when the slot has a type, and returns code/bean/ocrBean. */
-public abstract class PhotoUploadActivity extends BaseActivity implements View.OnClickListener {
+public abstract class PhotoUploadActivity extends BaseActivity {
     public static final int REQUEST_CODE_SELECT = 100;
     /** The OCR type whose answer is a key/value list (OcrListBean). */
     public static final String OCR_ROAD_TRANSPORT = "ocrRoadTransport";
 
-    TextView tv_tip;
+    @BindView(R.id.img_photo)
     ImageView img_photo;
     /** The slot sent by the caller as "CODE"; returned as "code". */
     String code;
-
-    /** The title shown for this slot. */
-    protected abstract String title(String code);
 
     /** The OCR type of this slot, or null when the slot has no OCR. */
     protected abstract String ocrType(String code);
@@ -56,20 +56,15 @@ public abstract class PhotoUploadActivity extends BaseActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
-        tv_tip = (TextView) findViewById(R.id.tv_tip);
-        img_photo = (ImageView) findViewById(R.id.img_photo);
-        findViewById(R.id.back).setOnClickListener(this);
-        findViewById(R.id.btn_photo).setOnClickListener(this);
-        img_photo.setOnClickListener(this);
+        ButterKnife.bind(this);
         code = getIntent().getStringExtra("CODE");
-        tv_tip.setText(title(code));
         String img = getIntent().getStringExtra("img");
         if (!TextUtils.isEmpty(img)) {
             GlideUtils.loadImageView(this, img, R.mipmap.default_person_icon, img_photo);
         }
     }
 
-    @Override
+    @OnClick({R.id.back, R.id.img_photo, R.id.btn_photo})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:

@@ -2,7 +2,7 @@ package com.lanvalor.cargologisticsltmsdriver.Bean;
 
 import java.util.List;
 
-/** A city with its districts; toString gives the name. */
+/** A city with its districts. */
 public class CityModel {
     private String name;
     private String code;
@@ -18,10 +18,5 @@ public class CityModel {
 
     public List<DistrictModel> getDistrictList() {
         return districtList;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvalor.cargologisticsltmsdriver.Bean;
 
-/** A district (county); zipcode holds its code; toString gives the name. */
+/** A district (county); zipcode holds its code. */
 public class DistrictModel {
     private String name;
     private String zipcode;
@@ -11,10 +11,5 @@ public class DistrictModel {
 
     public String getZipcode() {
         return zipcode;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -2,7 +2,7 @@ package com.lanvalor.cargologisticsltmsdriver.Bean;
 
 import java.util.List;
 
-/** A province with its cities; toString gives the name. */
+/** A province with its cities. */
 public class ProvinceModel {
     private String name;
     private String code;
@@ -18,10 +18,5 @@ public class ProvinceModel {
 
     public List<CityModel> getCityList() {
         return cityList;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.lanvalor.cargologisticsltmsdriver.R;
 import com.lanvalor.cargologisticsltmsdriver.Utils_head.ErrorBean;
 import com.lanvalor.cargologisticsltmsdriver.Utils_head.HttpPath;
@@ -19,10 +23,14 @@ import com.lanvalor.cargologisticsltmsdriver.utils.Validation;
 import java.util.HashMap;
 
 /** Changes the account's phone number after an SMS code sent to the new number. */
-public class ModPhoneActivity extends BaseActivity implements View.OnClickListener {
+public class ModPhoneActivity extends BaseActivity {
+    @BindView(R.id.old_tel)
     TextView old_tel;
+    @BindView(R.id.new_tel)
     EditText new_tel;
+    @BindView(R.id.et_yanzheng)
     EditText et_yanzheng;
+    @BindView(R.id.new_yanzheng)
     TextView new_yanzheng;
 
     CountdownThread countdownThread;
@@ -32,18 +40,12 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mod_phone);
-        old_tel = (TextView) findViewById(R.id.old_tel);
-        new_tel = (EditText) findViewById(R.id.new_tel);
-        et_yanzheng = (EditText) findViewById(R.id.et_yanzheng);
-        new_yanzheng = (TextView) findViewById(R.id.new_yanzheng);
+        ButterKnife.bind(this);
         String phone = getIntent().getStringExtra("phone");
         old_tel.setText(phone == null ? "" : phone);
-        findViewById(R.id.back).setOnClickListener(this);
-        new_yanzheng.setOnClickListener(this);
-        findViewById(R.id.btn_mod).setOnClickListener(this);
     }
 
-    @Override
+    @OnClick({R.id.back, R.id.new_yanzheng, R.id.btn_mod})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:

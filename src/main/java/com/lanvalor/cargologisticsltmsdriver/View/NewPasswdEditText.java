@@ -7,22 +7,8 @@ import android.widget.EditText;
 
 /** Password input field (text password input type by default). */
 public class NewPasswdEditText extends EditText {
-    public NewPasswdEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public NewPasswdEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public NewPasswdEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -22,6 +23,12 @@ import com.lanvalor.cargologisticsltmsdriver.utils.MyPreferenceManager;
  */
 public class BaseActivity extends AppCompatActivity {
     private ProgressDialog progress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarLightMode(this);
+    }
 
     public void toast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
@@ -84,7 +91,12 @@ public class BaseActivity extends AppCompatActivity {
         activity.getWindow().setStatusBarColor(color);
     }
 
-    /** Dark status-bar text; screens with a light bar override it. */
+    /**
+     * Gives the screen dark status-bar text (light status bar). Runs in onCreate for every screen;
+     * DriverActivity and TeamAutherActivity override it to keep their red bar with light text.
+     */
     public void StatusBarLightMode(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

@@ -6,10 +6,6 @@ import android.widget.ListView;
 
 /** Stand-in for LRecyclerView (not the real library): a plain ListView, used only as a view type. */
 public class LRecyclerView extends ListView {
-    public LRecyclerView(Context context) {
-        super(context);
-    }
-
     public LRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
