@@ -6,5 +6,5 @@ set -e
 cd "$(dirname "$0")/../.."
 mvn -q -DskipTests test-compile </dev/null >&2
 mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Dcargo.port="${CARGO_PORT:-8080}" \
+exec java -Drobolectric.usePreinstrumentedJars=false -XX:TieredStopAtLevel=1 -Dcargo.port="${CARGO_PORT:-8080}" \
     -cp "target/test-classes:target/classes:$(cat target/cp.txt)" org.junit.runner.JUnitCore stubs.device.Device
