@@ -2,7 +2,7 @@ package com.lanvalor.cargologisticsltmsdriver.Bean;
 
 import java.util.List;
 
-/** Dictionary answer for vehicle choices: data[].dictList[] of code/name. */
+/** Dictionary answer (IDCARD): data[].dictList[] of code/name. */
 public class BusStyleBean {
     private List<DataBean> data;
 

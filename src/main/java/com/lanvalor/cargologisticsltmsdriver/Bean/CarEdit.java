@@ -11,6 +11,7 @@ public class CarEdit {
     public static class DataBean {
         private String classificationCode;
         private String classificationCodeName;
+        private String code;
         private String height;
         private String heightName;
         private int isHasTrailer;
@@ -54,6 +55,10 @@ public class CarEdit {
 
         public String getClassificationCodeName() {
             return classificationCodeName;
+        }
+
+        public String getCode() {
+            return code;
         }
 
         public String getHeight() {

@@ -1,33 +1,5 @@
 package com.lanvalor.cargologisticsltmsdriver.Bean;
 
-import java.util.List;
-
-/** Dictionary answer for bank names: data[].dictList[] of code/name. */
-public class CardNameBean {
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private List<DictListBean> dictList;
-
-        public List<DictListBean> getDictList() {
-            return dictList;
-        }
-
-        public static class DictListBean {
-            private String code;
-            private String name;
-
-            public String getCode() {
-                return code;
-            }
-
-            public String getName() {
-                return name;
-            }
-        }
-    }
+/** Dictionary answer for bank names: the same data[].dictList[] of code/name as BusStyleBean. */
+public class CardNameBean extends BusStyleBean {
 }

@@ -1,6 +1,6 @@
 package com.lanvalor.cargologisticsltmsdriver.Bean;
 
-/** Driver/team information answer (info, DraftList): data, with the vehicle in data.vehicleVO. */
+/** Driver/team information answer (info, DraftList): data, with the vehicle in data.vehicleVO (fields as in a vehicle record). */
 public class InfoBean {
     private DataBean data;
 
@@ -8,37 +8,19 @@ public class InfoBean {
         return data;
     }
 
-    public static class DataBean {
+    /** The driver fields as in a driver record, plus the certification's own. */
+    public static class DataBean extends DriverEdit.DataBean {
         private String authStatus;
         private String businessLicenseImg;
         private String businessLicenseNumber;
-        private String cityCode;
-        private String cityName;
-        private String countyCode;
-        private String countyName;
-        private String driverImg;
-        private String driverLicenseDueDate;
-        private String driverLicenseFromDate;
-        private String driverLicenseImg;
-        private String driverLicense;
         private String headImg;
-        private String homeAddress;
-        private String identificationBackImg;
-        private String identificationImg;
-        private String identificationNumber;
         private String id;
-        private String issuingOrganizations;
         private String legalPerson;
         private String linkMan;
-        private String name;
-        private String phone;
-        private String provinceCode;
-        private String provinceName;
         private String remark;
         private String roadPermitNumberImg;
         private String roadPermitNumber;
         private String vehicleClassificationName;
-        private String vehicleClass;
         private String vehicleEnergyTypeName;
         private String vehicleHeightName;
         private String vehicleLengthName;
@@ -47,11 +29,7 @@ public class InfoBean {
         private String vehicleSelfRespectName;
         private String vehicleTotalWeightName;
         private String vehicleWidthName;
-        private String workCompany;
-        private String workLicenseDueDate;
-        private String workLicenseImg;
-        private String workLicense;
-        private VehicleVOBean vehicleVO;
+        private CarEdit.DataBean vehicleVO;
 
         public String getAuthStatus() {
             return authStatus;
@@ -65,68 +43,12 @@ public class InfoBean {
             return businessLicenseNumber;
         }
 
-        public String getCityCode() {
-            return cityCode;
-        }
-
-        public String getCityName() {
-            return cityName;
-        }
-
-        public String getCountyCode() {
-            return countyCode;
-        }
-
-        public String getCountyName() {
-            return countyName;
-        }
-
-        public String getDriverImg() {
-            return driverImg;
-        }
-
-        public String getDriverLicenseDueDate() {
-            return driverLicenseDueDate;
-        }
-
-        public String getDriverLicenseFromDate() {
-            return driverLicenseFromDate;
-        }
-
-        public String getDriverLicenseImg() {
-            return driverLicenseImg;
-        }
-
-        public String getDriverLicense() {
-            return driverLicense;
-        }
-
         public String getHeadImg() {
             return headImg;
         }
 
-        public String getHomeAddress() {
-            return homeAddress;
-        }
-
-        public String getIdentificationBackImg() {
-            return identificationBackImg;
-        }
-
-        public String getIdentificationImg() {
-            return identificationImg;
-        }
-
-        public String getIdentificationNumber() {
-            return identificationNumber;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public String getIssuingOrganizations() {
-            return issuingOrganizations;
         }
 
         public String getLegalPerson() {
@@ -135,22 +57,6 @@ public class InfoBean {
 
         public String getLinkMan() {
             return linkMan;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getProvinceCode() {
-            return provinceCode;
-        }
-
-        public String getProvinceName() {
-            return provinceName;
         }
 
         public String getRemark() {
@@ -167,10 +73,6 @@ public class InfoBean {
 
         public String getVehicleClassificationName() {
             return vehicleClassificationName;
-        }
-
-        public String getVehicleClass() {
-            return vehicleClass;
         }
 
         public String getVehicleEnergyTypeName() {
@@ -205,177 +107,8 @@ public class InfoBean {
             return vehicleWidthName;
         }
 
-        public String getWorkCompany() {
-            return workCompany;
-        }
-
-        public String getWorkLicenseDueDate() {
-            return workLicenseDueDate;
-        }
-
-        public String getWorkLicenseImg() {
-            return workLicenseImg;
-        }
-
-        public String getWorkLicense() {
-            return workLicense;
-        }
-
-        public VehicleVOBean getVehicleVO() {
+        public CarEdit.DataBean getVehicleVO() {
             return vehicleVO;
-        }
-    }
-
-    public static class VehicleVOBean {
-        private String classificationCode;
-        private String code;
-        private String height;
-        private int isHasTrailer;
-        private String issueDate;
-        private String issuingOrganizations;
-        private String length;
-        private String licenseNumber;
-        private String loadWeight;
-        private String owner;
-        private String registerDate;
-        private String roadTransportCertificateDate;
-        private String roadTransportCertificateImg;
-        private String roadTransportCertificateNumber;
-        private String selfRespect;
-        private String totalWeight;
-        private String trailerNum;
-        private String trailerRoadTransport;
-        private String trailerRoadTransportCertificateImg;
-        private String trailerVehicleImg;
-        private String trailerVehicleLicenseImg;
-        private String useCharacter;
-        private String vehicleEnergyType;
-        private String vehicleImg;
-        private String vehicleLicense;
-        private String vehicleLicenseColor;
-        private String vehicleLicenseDueDate;
-        private String vehicleLicenseImg;
-        private String vin;
-        private String width;
-
-        public String getClassificationCode() {
-            return classificationCode;
-        }
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getHeight() {
-            return height;
-        }
-
-        public int getIsHasTrailer() {
-            return isHasTrailer;
-        }
-
-        public String getIssueDate() {
-            return issueDate;
-        }
-
-        public String getIssuingOrganizations() {
-            return issuingOrganizations;
-        }
-
-        public String getLength() {
-            return length;
-        }
-
-        public String getLicenseNumber() {
-            return licenseNumber;
-        }
-
-        public String getLoadWeight() {
-            return loadWeight;
-        }
-
-        public String getOwner() {
-            return owner;
-        }
-
-        public String getRegisterDate() {
-            return registerDate;
-        }
-
-        public String getRoadTransportCertificateDate() {
-            return roadTransportCertificateDate;
-        }
-
-        public String getRoadTransportCertificateImg() {
-            return roadTransportCertificateImg;
-        }
-
-        public String getRoadTransportCertificateNumber() {
-            return roadTransportCertificateNumber;
-        }
-
-        public String getSelfRespect() {
-            return selfRespect;
-        }
-
-        public String getTotalWeight() {
-            return totalWeight;
-        }
-
-        public String getTrailerNum() {
-            return trailerNum;
-        }
-
-        public String getTrailerRoadTransport() {
-            return trailerRoadTransport;
-        }
-
-        public String getTrailerRoadTransportCertificateImg() {
-            return trailerRoadTransportCertificateImg;
-        }
-
-        public String getTrailerVehicleImg() {
-            return trailerVehicleImg;
-        }
-
-        public String getTrailerVehicleLicenseImg() {
-            return trailerVehicleLicenseImg;
-        }
-
-        public String getUseCharacter() {
-            return useCharacter;
-        }
-
-        public String getVehicleEnergyType() {
-            return vehicleEnergyType;
-        }
-
-        public String getVehicleImg() {
-            return vehicleImg;
-        }
-
-        public String getVehicleLicense() {
-            return vehicleLicense;
-        }
-
-        public String getVehicleLicenseColor() {
-            return vehicleLicenseColor;
-        }
-
-        public String getVehicleLicenseDueDate() {
-            return vehicleLicenseDueDate;
-        }
-
-        public String getVehicleLicenseImg() {
-            return vehicleLicenseImg;
-        }
-
-        public String getVin() {
-            return vin;
-        }
-
-        public String getWidth() {
-            return width;
         }
     }
 }
