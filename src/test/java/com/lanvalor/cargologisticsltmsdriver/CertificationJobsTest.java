@@ -1,6 +1,7 @@
 package com.lanvalor.cargologisticsltmsdriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,10 @@ import android.view.View;
 import com.lanvalor.cargologisticsltmsdriver.Main.MainActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.DriverActivity;
 import com.lanvalor.cargologisticsltmsdriver.User.TeamAutherActivity;
+import com.lanvalor.cargologisticsltmsdriver.utils.MyPreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,6 +28,7 @@ import stubs.server.Account;
 public class CertificationJobsTest extends JobTest {
     static final String DONE = "信息已补充完整，请等待1到2个工作日平台进行审核!";
     static final String COUNTY = "地区选择需要精确到县区，请选择详细地址";
+    static final String RETRY = "地址解析中请稍后重试";
 
     @Test
     public void driverCertification() throws IOException {
@@ -87,24 +91,16 @@ public class CertificationJobsTest extends JobTest {
     @Test
     public void driverCertificationRules() throws IOException {
         String mobile = "13952000002";
-        server.addAccount(mobile, "pass1234").draft = map("id", "1", "name", "张三",
-                "identificationNumber", "11010519491231002X", "provinceCode", "110000", "cityCode", "110100",
-                "homeAddress", "建国路1号", "workCompany", "顺达", "workLicense", "W1", "roadPermitNumber", "R1",
-                "vehicleDTO.licenseNumber", "京A12345", "vehicleDTO.roadTransportCertificateNumber", "T1",
-                "vehicleDTO.loadWeight", "9.6", "vehicleDTO.totalWeight", "18", "vehicleDTO.vehicleLicenseColor", "2",
-                "vehicleDTO.classificationCode", "H32", "vehicleDTO.vehicleEnergyType", "B", "vehicleDTO.length", "L42",
-                "vehicleDTO.width", "W20", "vehicleDTO.height", "H25", "vehicleDTO.isHasTrailer", "0",
-                "identificationImg", "i.png", "identificationBackImg", "i.png", "driverLicenseImg", "i.png",
-                "workLicenseImg", "i.png", "roadPermitNumberImg", "i.png", "vehicleDTO.vehicleLicenseImg", "i.png",
-                "vehicleDTO.roadTransportCertificateImg", "i.png", "vehicleDTO.vehicleImg", "i.png",
-                "vehicleDTO.trailerVehicleLicenseImg", "i.png", "vehicleDTO.trailerRoadTransportCertificateImg", "i.png",
-                "vehicleDTO.trailerVehicleImg", "i.png");
+        server.addAccount(mobile, "pass1234").draft = draft();
         Phone phone = loggedIn(mobile, "pass1234");
+        MyPreferenceManager.commitString("AllAddressBean", "{}"); // a cached region list that does not parse
         phone.pick(1);
         phone.type("nick", "").tap("but");
         assertEquals("请填写完整", phone.lastToast());
         phone.type("nick", "张三").tap("but");
         assertEquals(COUNTY, phone.lastToast());
+        phone.tap("ll_xuanze");
+        assertEquals(RETRY, phone.lastToast()); // the failed load is started again
         phone.tap("ll_xuanze").pick(0, 0, 2).type("idcard_num", "110105194912310021").tap("but");
         assertEquals("身份证输入格式不正确", phone.lastToast());
         phone.type("idcard_num", "11010519491231002X").tap("ll_chakan").type("chepai_num", "A12345").tap("but");
@@ -118,6 +114,18 @@ public class CertificationJobsTest extends JobTest {
         phone.tap("ll_all_zhong").pick(1).tap("but"); // 4.5 t: the licence and registration details too
         assertEquals("请填写完整", phone.lastToast());
         assertTrue(phone.current() instanceof DriverActivity);
+        assertNull(server.account(mobile).record);
+    }
+
+    @Test
+    public void trailerNeedsVehicleType() {
+        String mobile = "13952000003";
+        server.addAccount(mobile, "pass1234").draft = draft("countyCode", "110105", "driverImg", "i.png",
+                "vehicleDTO.classificationCode", "", "vehicleDTO.isHasTrailer", "1", "vehicleDTO.trailerNum", "京A1234挂",
+                "vehicleDTO.trailerRoadTransport", "T2");
+        Phone phone = loggedIn(mobile, "pass1234");
+        phone.pick(1).tap("but");
+        assertEquals("请填写完整", phone.lastToast());
         assertNull(server.account(mobile).record);
     }
 
@@ -164,21 +172,64 @@ public class CertificationJobsTest extends JobTest {
                 "provinceCode", "110000", "cityCode", "110100", "identificationImg", "i.png");
         Phone phone = loggedIn(mobile, "pass1234");
         photos(phone);
+        MyPreferenceManager.commitString("AllAddressBean", "{}");
         phone.pick(2);
         phone.type("tel", "").tap("but");
         assertEquals("请填写完整", phone.lastToast());
         phone.type("tel", mobile).tap("but");
         assertEquals(COUNTY, phone.lastToast());
+        phone.tap("ll_xuanze");
+        assertEquals(RETRY, phone.lastToast());
         phone.tap("ll_xuanze").pick(0, 0, 2).tap("but");
         assertEquals("请上传相关图片", phone.lastToast());
         upload(phone, "ll_shou", 1, "d.png");
+        upload(phone, "ll_zheng", 1, "g_city.png"); // the ID card's address reads only to the city
+        phone.tap("but");
+        assertEquals(COUNTY, phone.lastToast());
+        phone.tap("ll_xuanze").pick(0, 0, 2);
         phone.type("idcard_num", "110105194912310021").tap("but");
         assertEquals("身份证输入格式不正确", phone.lastToast());
         assertTrue(phone.current() instanceof TeamAutherActivity);
         assertEquals("11010519491231002X", server.account(mobile).record.get("identificationNumber"));
     }
 
-    /** The phone's pictures: an ID card front, a driver licence, a vehicle licence, a road transport certificate, a business licence (their text chunks carry the OCR fields) and a plain one. */
+    @Test
+    public void fleetScreenFailures() {
+        String mobile = "13952000013";
+        Phone phone = loggedIn(mobile, "pass1234");
+        MyPreferenceManager.commitString("AllAddressBean", "{\"data\":{\"records\":[{\"name\":\"澳门\","
+                + "\"code\":\"820000\",\"cityList\":[{\"name\":\"澳门\",\"code\":\"820100\"}]}]}}"); // a city without districts
+        MyPreferenceManager.commitString("token", "expired");
+        phone.pick(2); // info fails
+        assertEquals("请先登录", phone.lastToast());
+        assertFalse("loading", ShadowDialog.getLatestDialog().isShowing());
+        phone.tap("ll_xuanze").pick(0, 0, 0);
+        assertEquals("澳门澳门", text(phone, "address"));
+        phone.tap("but_savecaogao"); // DraftSave fails
+        assertEquals("请先登录", phone.lastToast());
+        assertFalse("loading", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(phone.current() instanceof TeamAutherActivity);
+    }
+
+    /** A driver-certification draft that lacks a county and a driver photo, with these keys changed. */
+    private static Map<String, String> draft(String... changes) {
+        Map<String, String> d = map("id", "1", "name", "张三",
+                "identificationNumber", "11010519491231002X", "provinceCode", "110000", "cityCode", "110100",
+                "homeAddress", "建国路1号", "workCompany", "顺达", "workLicense", "W1", "roadPermitNumber", "R1",
+                "vehicleDTO.licenseNumber", "京A12345", "vehicleDTO.roadTransportCertificateNumber", "T1",
+                "vehicleDTO.loadWeight", "9.6", "vehicleDTO.totalWeight", "18", "vehicleDTO.vehicleLicenseColor", "2",
+                "vehicleDTO.classificationCode", "H32", "vehicleDTO.vehicleEnergyType", "B", "vehicleDTO.length", "L42",
+                "vehicleDTO.width", "W20", "vehicleDTO.height", "H25", "vehicleDTO.isHasTrailer", "0",
+                "identificationImg", "i.png", "identificationBackImg", "i.png", "driverLicenseImg", "i.png",
+                "workLicenseImg", "i.png", "roadPermitNumberImg", "i.png", "vehicleDTO.vehicleLicenseImg", "i.png",
+                "vehicleDTO.roadTransportCertificateImg", "i.png", "vehicleDTO.vehicleImg", "i.png",
+                "vehicleDTO.trailerVehicleLicenseImg", "i.png", "vehicleDTO.trailerRoadTransportCertificateImg", "i.png",
+                "vehicleDTO.trailerVehicleImg", "i.png");
+        d.putAll(map(changes));
+        return d;
+    }
+
+    /** The phone's pictures: an ID card front, a driver licence, a vehicle licence, a road transport certificate, a business licence, an ID card front read only to the city (their text chunks carry the OCR fields) and a plain one. */
     private static void photos(Phone phone) throws IOException {
         File dir = Files.createTempDirectory("photos").toFile();
         phone.photo(Png.write(new File(dir, "c_id.png"), map("name", "张三", "identity", "11010519491231002X",
@@ -192,6 +243,8 @@ public class CertificationJobsTest extends JobTest {
                 "chang", "420", "kuan", "200", "gao", "250", "cheliangleixing", "轻型厢式货车")));
         phone.photo(Png.write(new File(dir, "f_ying.png"), map("companyName", "北京顺达物流有限公司",
                 "creditNum", "91110105MA01234567", "legalPerson", "李四")));
+        phone.photo(Png.write(new File(dir, "g_city.png"), map("provinceCode", "110000", "provinceName", "北京市",
+                "cityCode", "110100", "cityName", "北京市")));
         phone.photo(Png.write(new File(dir, "d.png"), map()));
     }
 

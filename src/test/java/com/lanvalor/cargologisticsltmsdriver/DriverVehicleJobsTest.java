@@ -12,6 +12,7 @@ import com.lanvalor.cargologisticsltmsdriver.Utils_head.ErrorBean;
 import com.lanvalor.cargologisticsltmsdriver.Utils_head.HttpPath;
 import com.lanvalor.cargologisticsltmsdriver.Utils_head.MyStringTestback;
 import com.lanvalor.cargologisticsltmsdriver.Utils_head.OkgoUtils;
+import com.lanvalor.cargologisticsltmsdriver.utils.MyPreferenceManager;
 
 import java.io.IOException;
 import java.util.Map;
@@ -75,7 +76,8 @@ public class DriverVehicleJobsTest extends JobTest {
         assertEquals("B2", text(phone, "txt_zhunjia"));
         assertEquals("司机身份证反面照已上传", text(phone, "tv_fan"));
         phone.type("siji_tel", "13957160011").type("et_gongzuodanwei", "运输公司").type("zige", "ZG16")
-                .type("jiashi_num", "JS16").type("txt_jiashizheng_fazhengjiguan", "北京交管");
+                .type("jiashi_num", "JS16").type("txt_jiashizheng_fazhengjiguan", "北京交管")
+                .type("et_pwd", "drv16pass").type("sure_pwd", "drv16pass");
         phone.tap("ll_zige").date("2030-05-01").tap("lay_zhunjia").pick(2).tap("ll_xuanze").pick(1, 0, 0);
         assertEquals("河北省石家庄市长安区", text(phone, "address"));
 
@@ -88,7 +90,7 @@ public class DriverVehicleJobsTest extends JobTest {
         assertEquals("B1", d.get("vehicleClass"));
         assertEquals("2031-03-01", d.get("driverLicenseDueDate"));
         assertEquals("2030-05-01", d.get("workLicenseDueDate"));
-        assertEquals("abcd1234", d.get("password"));
+        assertEquals("drv16pass", d.get("password"));
         assertTrue(d.get("identificationBackImg").startsWith(server.baseUrl() + "/files/"));
         assertEquals(server.account("13957160001").code, d.get("partyCode"));
     }
@@ -202,7 +204,10 @@ public class DriverVehicleJobsTest extends JobTest {
 
     @Test
     public void driverAddRules() throws IOException {
-        Phone phone = loggedIn("13957200001", "pass2001").pick(3);
+        Phone phone = loggedIn("13957200001", "pass2001");
+        MyPreferenceManager.commitString("AllAddressBean", "{}"); // a cached region list that does not parse
+        phone.pick(3);
+        assertEquals("no built-in password", "", text(phone, "et_pwd") + text(phone, "sure_pwd"));
         phone.tap("btn_submit");
         assertEquals("请填写完整", phone.lastToast());
         photo(phone, "ll_zhengzhao", 1, "r16a.png");
@@ -210,10 +215,13 @@ public class DriverVehicleJobsTest extends JobTest {
         photo(phone, "ll_zheng", 1, "r16c.png", "provinceCode", "110000", "provinceName", "北京市", "cityCode", "110100",
                 "cityName", "北京市");
         phone.type("siji_name", "规则").type("siji_idcard", "110105194912310021").type("siji_tel", "13957200011")
-                .type("zige", "ZG20").type("et_gongzuodanwei", "车队").type("et_address", "路1号");
+                .type("zige", "ZG20").type("et_gongzuodanwei", "车队").type("et_address", "路1号")
+                .type("et_pwd", "pw200001").type("sure_pwd", "pw200001");
         assertEquals("北京市北京市", text(phone, "address"));
         phone.tap("btn_submit");
         assertEquals("地区选择需要精确到县区，请选择详细地址", phone.lastToast());
+        phone.tap("ll_xuanze");
+        assertEquals("地址解析中请稍后重试", phone.lastToast()); // the failed load is started again
         phone.tap("ll_xuanze").pick(0, 0, 2).tap("btn_submit");
         assertEquals("身份证输入格式不正确", phone.lastToast());
         phone.type("siji_idcard", "11010519491231002X").tap("btn_submit");

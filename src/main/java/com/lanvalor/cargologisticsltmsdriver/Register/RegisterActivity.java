@@ -338,6 +338,14 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+    }
+
     class CountdownThread extends CountDownTimer {
         public CountdownThread(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

@@ -128,7 +128,11 @@ public class AddCardDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_privo:
                 AppUtils.hideKeyBord(this);
-                showPickerView();
+                if (addressok) {
+                    showPickerView();
+                } else {
+                    toast("地址解析中请稍后重试");
+                }
                 break;
             case R.id.ll_style:
                 AppUtils.hideKeyBord(this);
@@ -357,8 +361,8 @@ public class AddCardDetailActivity extends BaseActivity {
     String tx, tx1, tx2;
 
     /**
-     * A new picker is built on every tap, so each showing uses the option lists as the background
-     * parse has filled them so far.
+     * A new picker is built on every tap, once the background parse has filled the option lists
+     * (addressok).
      */
     private void showPickerView() {
         // 弹出选择器
@@ -384,6 +388,7 @@ public class AddCardDetailActivity extends BaseActivity {
 
     ArrayList<ProvinceModel> jsonBean;
     private Thread mThread;
+    boolean addressok = false;
 
     /**
      * Runs once on the background thread started by the handler. Province and city lists are
@@ -457,10 +462,9 @@ public class AddCardDetailActivity extends BaseActivity {
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -495,6 +499,9 @@ public class AddCardDetailActivity extends BaseActivity {
                         });
                         mThread.start();
                     }
+                    break;
+                case MSG_LOAD_SUCCESS:
+                    addressok = true;
                     break;
             }
         }

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.lanvalor.cargologisticsltmsdriver.Authen.MineAuthenActivity;
 import com.lanvalor.cargologisticsltmsdriver.Bean.AllAddressBean;
 import com.lanvalor.cargologisticsltmsdriver.Bean.BusStyleBean;
+import com.lanvalor.cargologisticsltmsdriver.Bean.DistrictModel;
 import com.lanvalor.cargologisticsltmsdriver.Bean.InfoBean;
 import com.lanvalor.cargologisticsltmsdriver.Bean.OcrBean;
 import com.lanvalor.cargologisticsltmsdriver.Bean.OcrListBean;
@@ -492,8 +493,8 @@ public class DriverActivity extends BaseActivity {
                     showPickerView();
                 } else {
                     toast("地址解析中请稍后重试");
-                    // Only the first MSG_LOAD_DATA starts a loader thread. mThread is never
-                    // cleared, so once a loader exists this message starts nothing new.
+                    // A loader starts only when none exists. mThread is cleared when a load
+                    // fails, so this message then starts a new one.
                     mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                 }
                 break;
@@ -624,6 +625,7 @@ public class DriverActivity extends BaseActivity {
                             TextUtils.isEmpty(guaying_img) ||
                             TextUtils.isEmpty(allzhong_code) ||
                             TextUtils.isEmpty(zaizhong_code) ||
+                            TextUtils.isEmpty(bank_code) ||
                             TextUtils.isEmpty(DaoluJingji) ||
                             TextUtils.isEmpty(weightcode) ||
                             TextUtils.isEmpty(lengthcode) ||
@@ -1606,8 +1608,8 @@ public class DriverActivity extends BaseActivity {
                     }
                     // The region is taken to the deepest level the OCR returns. A county sets all
                     // three codes, a city sets province and city, and a province sets only the
-                    // province. Levels not reached keep their earlier values, and submit still
-                    // demands county_code.
+                    // province. Levels not reached are emptied, and submit still demands
+                    // county_code.
                     if (!TextUtils.isEmpty(ocrBean.getData().getData().getCountyCode()) && !ocrBean.getData().getData().getCountyCode().equals("无")) {
                         pro_code = ocrBean.getData().getData().getProvinceCode();
                         pro_name = ocrBean.getData().getData().getProvinceName();
@@ -1623,11 +1625,13 @@ public class DriverActivity extends BaseActivity {
                         pro_name = ocrBean.getData().getData().getProvinceName();
                         city_code = ocrBean.getData().getData().getCityCode();
                         city_name = ocrBean.getData().getData().getCityName();
+                        county_code = county_name = "";
 
                         address.setText(pro_name + city_name);
                     } else if (!TextUtils.isEmpty(ocrBean.getData().getData().getProvinceCode()) && !ocrBean.getData().getData().getProvinceCode().equals("无")) {
                         pro_code = ocrBean.getData().getData().getProvinceCode();
                         pro_name = ocrBean.getData().getData().getProvinceName();
+                        city_code = city_name = county_code = county_name = "";
                         address.setText(pro_name);
                     }
                 }
@@ -2356,7 +2360,8 @@ public class DriverActivity extends BaseActivity {
                 address.setText(tx);
                 pro_code = lisdata.get(options1).getCode();
                 city_code = lisdata.get(options1).getCityList().get(option2).getCode();
-                county_code = lisdata.get(options1).getCityList().get(option2).getDistrictList().get(options3).getZipcode();
+                List<DistrictModel> districts = lisdata.get(options1).getCityList().get(option2).getDistrictList();
+                county_code = districts == null || districts.isEmpty() ? "" : districts.get(options3).getZipcode();
                 pro_name = optionsa1Items.get(options1);
                 city_name = options2Items.get(options1).get(option2);
                 county_name = options3Items.get(options1).get(option2).get(options3);
@@ -2381,7 +2386,8 @@ public class DriverActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-
+                toast(errorBean.msg);
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -2394,8 +2400,8 @@ public class DriverActivity extends BaseActivity {
 
     /**
      * Fills the region lists from the cached AllAddressBean JSON, fetching and caching it first if
-     * the cache is empty. It runs on the loader thread. Any exception is printed, and addressok
-     * then stays false.
+     * the cache is empty. It runs on the loader thread. Any exception is printed, the cache is
+     * dropped and MSG_LOAD_FAILED is sent, so addressok stays false until a retry loads it.
      */
     private void initProvinceDatas() {
         try {
@@ -2438,8 +2444,12 @@ public class DriverActivity extends BaseActivity {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }
 
@@ -2484,9 +2494,8 @@ public class DriverActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // The mThread guard means the region tree is loaded at most once per activity.
-                    // initProvinceDatas appends to the option lists without clearing them, so a
-                    // second run would duplicate every entry.
+                    // The mThread guard means one loader runs at a time. initProvinceDatas appends
+                    // to the option lists, so only MSG_LOAD_FAILED clears them and the guard.
                     if (mThread == null) {
                         mThread = new Thread(new Runnable() {
                             @Override
@@ -2499,6 +2508,12 @@ public class DriverActivity extends BaseActivity {
                     break;
                 case MSG_LOAD_SUCCESS:
                     addressok = true;
+                    break;
+                case MSG_LOAD_FAILED:
+                    mThread = null;
+                    optionsa1Items.clear();
+                    options2Items.clear();
+                    options3Items.clear();
                     break;
             }
         }

@@ -176,8 +176,8 @@ public class DriverAddActivity extends BaseActivity {
             setTitle("新增司机");
         }
         picker();
-        et_pwd.setText("abcd1234");
-        sure_pwd.setText("abcd1234");
+        et_pwd.setText("");
+        sure_pwd.setText("");
         initTypeAllow();
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
 
@@ -314,8 +314,8 @@ public class DriverAddActivity extends BaseActivity {
                         siji_idcard.setText(driverEdit.getData().getIdentificationNumber());
                         siji_tel.setText(driverEdit.getData().getPhone());
                         if(TextUtils.isEmpty(driverEdit.getData().getPassword())){
-                            et_pwd.setText("abcd1234");
-                            sure_pwd.setText("abcd1234");
+                            et_pwd.setText("");
+                            sure_pwd.setText("");
                         }else {
                             et_pwd.setText(driverEdit.getData().getPassword());
                             sure_pwd.setText(driverEdit.getData().getPassword());
@@ -510,10 +510,12 @@ public class DriverAddActivity extends BaseActivity {
                         pro_name = ocrBean.getData().getData().getProvinceName();
                         city_code = ocrBean.getData().getData().getCityCode();
                         city_name = ocrBean.getData().getData().getCityName();
+                        county_code = county_name = "";
                         address.setText(pro_name + city_name);
                     } else if (!TextUtils.isEmpty(ocrBean.getData().getData().getProvinceCode()) && !ocrBean.getData().getData().getProvinceCode().equals("无")) {
                         pro_code = ocrBean.getData().getData().getProvinceCode();
                         pro_name = ocrBean.getData().getData().getProvinceName();
+                        city_code = city_name = county_code = county_name = "";
                         address.setText(pro_name);
                     }
                 }
@@ -598,7 +600,8 @@ public class DriverAddActivity extends BaseActivity {
                 address.setText(tx);
                 pro_code = lisdata.get(options1).getCode();
                 city_code = lisdata.get(options1).getCityList().get(option2).getCode();
-                county_code = lisdata.get(options1).getCityList().get(option2).getDistrictList().get(options3).getZipcode();
+                List<DistrictModel> districts = lisdata.get(options1).getCityList().get(option2).getDistrictList();
+                county_code = districts == null || districts.isEmpty() ? "" : districts.get(options3).getZipcode();
 
                 pro_name = optionsa1Items.get(options1);
                 city_name = options2Items.get(options1).get(option2);
@@ -634,6 +637,10 @@ public class DriverAddActivity extends BaseActivity {
                     addressok = true;
                     break;
                 case MSG_LOAD_FAILED:
+                    mThread = null;
+                    optionsa1Items.clear();
+                    options2Items.clear();
+                    options3Items.clear();
                     break;
             }
         }
@@ -656,7 +663,8 @@ public class DriverAddActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-
+                toast(errorBean.msg);
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -698,8 +706,12 @@ public class DriverAddActivity extends BaseActivity {
 
         } catch (RuntimeException e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }
 

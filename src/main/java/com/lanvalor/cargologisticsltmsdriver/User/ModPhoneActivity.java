@@ -119,6 +119,14 @@ public class ModPhoneActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+    }
+
     class CountdownThread extends CountDownTimer {
         CountdownThread(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

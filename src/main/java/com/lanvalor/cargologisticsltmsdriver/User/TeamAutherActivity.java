@@ -166,8 +166,9 @@ public class TeamAutherActivity extends BaseActivity {
                 pro_code = lisdata.get(options1).getCode();
                 city_code = lisdata.get(options1).getCityList().get(option2).getCode();
                 // The county code is read from the district's zipcode field, while province and
-                // city use getCode.
-                county_code = lisdata.get(options1).getCityList().get(option2).getDistrictList().get(options3).getZipcode();
+                // city use getCode. A city without districts leaves it empty.
+                List<DistrictModel> districts = lisdata.get(options1).getCityList().get(option2).getDistrictList();
+                county_code = districts == null || districts.isEmpty() ? "" : districts.get(options3).getZipcode();
                 pro_name = optionsa1Items.get(options1);
                 city_name = options2Items.get(options1).get(option2);
                 county_name = options3Items.get(options1).get(option2).get(options3);
@@ -179,7 +180,7 @@ public class TeamAutherActivity extends BaseActivity {
 
     /**
      * Caches the raw response before re-parsing, so later screens parse from preferences without a
-     * request. Errors are ignored and addressok stays false.
+     * request. An error is shown and MSG_LOAD_FAILED lets a later tap retry; addressok stays false.
      */
     private void getAddress() {
         HashMap<String, String> map = new HashMap<>();
@@ -192,7 +193,8 @@ public class TeamAutherActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
-
+                toast(error.msg);
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -217,13 +219,19 @@ public class TeamAutherActivity extends BaseActivity {
                                 initProvinceDatas();
                             }
                         });
-                        // mThread is never cleared after the run ends, so any later MSG_LOAD_DATA
-                        // does not start a second parse.
+                        // mThread is cleared only by MSG_LOAD_FAILED, so a later MSG_LOAD_DATA
+                        // starts a second parse only after a failed one.
                         mThread.start();
                     }
                     break;
                 case MSG_LOAD_SUCCESS:
                     addressok = true;
+                    break;
+                case MSG_LOAD_FAILED:
+                    mThread = null;
+                    optionsa1Items.clear();
+                    options2Items.clear();
+                    options3Items.clear();
                     break;
             }
         }
@@ -275,9 +283,13 @@ public class TeamAutherActivity extends BaseActivity {
             mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             return;
         } catch (Exception e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             return;
         }
     }
@@ -485,10 +497,12 @@ public class TeamAutherActivity extends BaseActivity {
                         pro_name = ocrBean.getData().getData().getProvinceName();
                         city_code = ocrBean.getData().getData().getCityCode();
                         city_name = ocrBean.getData().getData().getCityName();
+                        county_code = county_name = "";
                         address.setText(pro_name + city_name);
                     } else if (!TextUtils.isEmpty(ocrBean.getData().getData().getProvinceCode()) && !ocrBean.getData().getData().getProvinceCode().equals("无")) {
                         pro_code = ocrBean.getData().getData().getProvinceCode();
                         pro_name = ocrBean.getData().getData().getProvinceName();
+                        city_code = city_name = county_code = county_name = "";
                         address.setText(pro_name);
                     }
                 }
@@ -571,6 +585,7 @@ public class TeamAutherActivity extends BaseActivity {
             public void onTransformError(ErrorBean bean) {
                 // Re-enables only the draft button; the main submit button is not touched here.
                 toast(bean.msg);
+                loading(false);
                 butSavecaogao.setClickable(true);
             }
         });
@@ -749,6 +764,7 @@ public class TeamAutherActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loading(false);
                 }
 
 
@@ -756,7 +772,8 @@ public class TeamAutherActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
-
+                loading(false);
+                toast(error.msg);
             }
         });
     }

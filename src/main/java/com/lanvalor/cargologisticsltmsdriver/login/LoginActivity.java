@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, LoginSmsActivity.class), 8899);
                 break;
             case R.id.new_yanzheng:
-                // Ignore the tap while a countdown is running.
+                // Ignore the tap while a code request or its countdown is running.
                 if (isRun) {
                     return;
                 }
@@ -151,6 +151,7 @@ public class LoginActivity extends BaseActivity {
         map.put("phone", phone);
         // Type "1" goes with the phone number. Only on success does the 60 s resend countdown
         // start.
+        isRun = true;
         OkgoUtils.post(HttpPath.SendCode, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
@@ -165,6 +166,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
+                isRun = false;
                 toast(error.msg);
             }
         });
@@ -511,6 +513,14 @@ public class LoginActivity extends BaseActivity {
         return verName;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+    }
 
     /**
      * Callbacks arrive on the Looper of the thread that constructs it. They set newYanzheng's

@@ -151,6 +151,7 @@ public class LoginSmsActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
         params.put("phone", mobile);
+        isRun = true;
         OkgoUtils.post(HttpPath.SendCode, params,
                 new MyStringCallback() {
 
@@ -165,6 +166,7 @@ public class LoginSmsActivity extends BaseActivity {
                     }
 
                     public void onTransformError(ErrorBean error) {
+                        isRun = false;
                         toast(error.msg);
                     }
                 });
@@ -474,6 +476,14 @@ public class LoginSmsActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+    }
 
     /**
      * Drives the resend label on new_yanzheng and clears isRun when time runs out.
