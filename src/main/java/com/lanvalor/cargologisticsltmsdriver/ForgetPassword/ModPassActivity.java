@@ -48,25 +48,25 @@ public class ModPassActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_mod:
-                String old = old_pass.getText().toString();
-                String New = new_pass.getText().toString();
+                String oldPwd = old_pass.getText().toString();
+                String newPwd = new_pass.getText().toString();
                 String again = again_pass.getText().toString();
 
                 // TextUtils.isEmpty checks length only, so a field of spaces counts as filled.
-                if (TextUtils.isEmpty(old)|| TextUtils.isEmpty(New)||TextUtils.isEmpty(again)){
+                if (TextUtils.isEmpty(oldPwd)|| TextUtils.isEmpty(newPwd)||TextUtils.isEmpty(again)){
                     toast("请填写完整");
                     return;
                 }
                 // Exact, case-sensitive match. The old password is never compared with the new
                 // one.
-                if (!New.equals(again)){
+                if (!newPwd.equals(again)){
                     toast("两次密码输入不一样");
                     return;
                 }
                 // Blocks repeat submits while the request is pending. Only the error callback
                 // re-enables it, because success closes the screen.
                 btnMod.setClickable(false);
-                submit(old,New);
+                submit(oldPwd,newPwd);
                 break;
         }
     }

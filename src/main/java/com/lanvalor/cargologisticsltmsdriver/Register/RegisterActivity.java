@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity {
      * Starts at "0", the same value rb_1 selects, so an untouched group sends "0". Only the
      * listener below changes it.
      */
-    String job = "0";
+    String driverType = "0";
     CountdownThread countdownThread;
     /**
      * True while the countdown runs. It blocks further code requests until onFinish clears it.
@@ -91,10 +91,10 @@ public class RegisterActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_1:
-                        job = "0";
+                        driverType = "0";
                         break;
                     case R.id.rb_2:
-                        job = "1";
+                        driverType = "1";
                         break;
                 }
             }
@@ -156,7 +156,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(ErrorBean message) {
                 if (flag == 1) {
-                    getMobileReset(old_tel.getText().toString());
+                    sendCode(old_tel.getText().toString());
                 } else {
                     regist();
                 }
@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void regist() {
         Map<String, String> map = new HashMap<>();
-        map.put("type", job);
+        map.put("type", driverType);
         map.put("phone", old_tel.getText().toString());
         map.put("code", et_yanzheng.getText().toString());
         map.put("branchCode", MyPreferenceManager.getString("branchCode", ""));
@@ -187,26 +187,26 @@ public class RegisterActivity extends BaseActivity {
                 try {
                     // getJSONObject throws when "data" is absent, so that case ends in the catch
                     // below, which re-enables the button.
-                    JSONObject obj = new JSONObject(message).getJSONObject("data");
-                    if (obj != null) {
-                        if (obj.has("access_token")) {
-                            MyPreferenceManager.commitString("token", obj.optString("access_token"));
+                    JSONObject data = new JSONObject(message).getJSONObject("data");
+                    if (data != null) {
+                        if (data.has("access_token")) {
+                            MyPreferenceManager.commitString("token", data.optString("access_token"));
                         }
-                        if (obj.has("driverType")) {
-                            MyPreferenceManager.commitString("type", obj.optString("driverType"));
+                        if (data.has("driverType")) {
+                            MyPreferenceManager.commitString("type", data.optString("driverType"));
                         }
-                        if (obj.has("branch")) {
+                        if (data.has("branch")) {
                             // Each nested getJSONObject here throws when its key is missing. That
                             // skips the "party" handling and initData.
-                            JSONObject objbranch = obj.getJSONObject("branch");
-                            ACache.qika = objbranch.optString("oilPayType");
-                            MyPreferenceManager.commitString("mobilePhone", objbranch.optString("telephone"));
-                            MyPreferenceManager.commitString("pay",objbranch.getJSONObject("partyGroupConfigCacheMap").getJSONObject("orderDetailOperate_insuredPayer").optString("configValue"));
+                            JSONObject branch = data.getJSONObject("branch");
+                            ACache.qika = branch.optString("oilPayType");
+                            MyPreferenceManager.commitString("mobilePhone", branch.optString("telephone"));
+                            MyPreferenceManager.commitString("pay",branch.getJSONObject("partyGroupConfigCacheMap").getJSONObject("orderDetailOperate_insuredPayer").optString("configValue"));
                         }
-                        if (obj.has("party")) {
-                            JSONObject objparty = obj.getJSONObject("party");
-                            String code = objparty.getString("code");
-                            String branchCode = objparty.getString("branchCode");
+                        if (data.has("party")) {
+                            JSONObject party = data.getJSONObject("party");
+                            String code = party.getString("code");
+                            String branchCode = party.getString("branchCode");
                             // Both values are committed before setALiasAndTags, which reads them
                             // back from preferences.
                             MyPreferenceManager.commitString("code", code);
@@ -284,12 +284,12 @@ public class RegisterActivity extends BaseActivity {
                         // Stored unconditionally, unlike the ids above.
                         MyPreferenceManager.commitString("authStatus", userInfoBean.getData().getAuthStatus());
                         toast("登录成功");
-                        EventBean ee = new EventBean();
-                        ee.setLogin(true);
-                        ee.setOrder(false);
-                        ee.setPush(false);
-                        ee.setHome(true);
-                        EventBus.getDefault().post(ee);
+                        EventBean eventBean = new EventBean();
+                        eventBean.setLogin(true);
+                        eventBean.setOrder(false);
+                        eventBean.setPush(false);
+                        eventBean.setHome(true);
+                        EventBus.getDefault().post(eventBean);
                         // The result code is set before finishing so the caller receives it.
                         setResult(9988);
                         finishMe();
@@ -312,7 +312,7 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
-    private void getMobileReset(String phone) {
+    private void sendCode(String phone) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "0");
         map.put("phone", phone);

@@ -26,13 +26,13 @@ public class RegisterActivity_ViewBinding implements Unbinder{
   /**
    * Each clickable view is kept so unbind can detach its listener.
    */
-  private View view2131296374;
+  private View btnRegiView;
 
-  private View view2131297260;
+  private View xieyiView;
 
-  private View view2131296335;
+  private View backView;
 
-  private View view2131296833;
+  private View oldYanzhengView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -53,7 +53,7 @@ public class RegisterActivity_ViewBinding implements Unbinder{
     // findRequiredView throws if the id is absent. castView throws if the view has another type.
     view = Utils.findRequiredView(source, R.id.old_yanzheng, "field 'old_yanzheng' and method 'onClick'");
     target.old_yanzheng = Utils.castView(view, R.id.old_yanzheng, "field 'old_yanzheng'", TextView.class);
-    view2131296833 = view;
+    oldYanzhengView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous click's reset has
     // run, so a double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class RegisterActivity_ViewBinding implements Unbinder{
     target.checkXieyi = Utils.findRequiredViewAsType(source, R.id.check_xieyi, "field 'checkXieyi'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.btn_regi, "field 'btnRegi' and method 'onClick'");
     target.btnRegi = Utils.castView(view, R.id.btn_regi, "field 'btnRegi'", Button.class);
-    view2131296374 = view;
+    btnRegiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class RegisterActivity_ViewBinding implements Unbinder{
     });
     // back and xieyi are bound by listener only, and no field holds them.
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296335 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class RegisterActivity_ViewBinding implements Unbinder{
       }
     });
     view = Utils.findRequiredView(source, R.id.xieyi, "method 'onClick'");
-    view2131297260 = view;
+    xieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,13 +115,13 @@ public class RegisterActivity_ViewBinding implements Unbinder{
     target.btnRegi = null;
 
     // Listeners are removed so the views no longer reference the activity.
-    view2131296833.setOnClickListener(null);
-    view2131296833 = null;
-    view2131296374.setOnClickListener(null);
-    view2131296374 = null;
-    view2131296335.setOnClickListener(null);
-    view2131296335 = null;
-    view2131297260.setOnClickListener(null);
-    view2131297260 = null;
+    oldYanzhengView.setOnClickListener(null);
+    oldYanzhengView = null;
+    btnRegiView.setOnClickListener(null);
+    btnRegiView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    xieyiView.setOnClickListener(null);
+    xieyiView = null;
   }
 }

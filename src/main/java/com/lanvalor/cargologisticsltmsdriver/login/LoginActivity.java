@@ -73,8 +73,8 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.tv_change)
     TextView tvChange;
     /**
-     * Set true only once the server confirms the code was sent. A second tap before that response
-     * arrives is not blocked.
+     * Set when a code request is sent and kept while its 60 s countdown runs. Cleared when the
+     * request fails or the countdown ends. Taps on new_yanzheng are ignored while it is set.
      */
     boolean isRun = false;
     int flag = 0;  // 0 表示密码登录  1：表示验证码登录
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
                 if (Validation.isMobile(etUsername.getText().toString().trim())) {
-                    getMobileReset(etUsername.getText().toString().trim());
+                    sendCode(etUsername.getText().toString().trim());
                 } else {
                     toast("请输入正确的手机号");
                 }
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void getMobileReset(String phone) {
+    private void sendCode(String phone) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "1");
         map.put("phone", phone);
@@ -237,20 +237,20 @@ public class LoginActivity extends BaseActivity {
                     JSONObject json = new JSONObject(s);
                     // getJSONObject throws when "data" is missing or not an object. That case is
                     // handled in the catch below.
-                    JSONObject object = json.getJSONObject("data");
-                    if (object != null) {
+                    JSONObject data = json.getJSONObject("data");
+                    if (data != null) {
 
-                        if (object.has("access_token")) {
-                            MyPreferenceManager.commitString("token", object.optString("access_token"));
+                        if (data.has("access_token")) {
+                            MyPreferenceManager.commitString("token", data.optString("access_token"));
                         }
 
-                        if (object.has("driverType")) {
-                            MyPreferenceManager.commitString("type", object.optString("driverType"));
+                        if (data.has("driverType")) {
+                            MyPreferenceManager.commitString("type", data.optString("driverType"));
                         }
 
 
-                        if (object.has("branch")) {
-                            JSONObject branch = object.getJSONObject("branch");
+                        if (data.has("branch")) {
+                            JSONObject branch = data.getJSONObject("branch");
                             ACache.qika = branch.optString("oilPayType");
                             MyPreferenceManager.commitString("mobilePhone", branch.optString("telephone"));
                             // Every level of this chain is required. If partyGroupConfigCacheMap
@@ -262,8 +262,8 @@ public class LoginActivity extends BaseActivity {
 
                         // code and branchCode must be committed before setALiasAndTags, because it
                         // reads both back from preferences.
-                        if (object.has("party")) {
-                            JSONObject party = object.getJSONObject("party");
+                        if (data.has("party")) {
+                            JSONObject party = data.getJSONObject("party");
                             String partyCode = party.getString("code");
                             String branchCode = party.getString("branchCode");
                             MyPreferenceManager.commitString("code", partyCode);
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseActivity {
     private void submitCode() {
         //判断网络情况
         String username = etUsername.getText().toString().trim();
-        String password = etYanzheng.getText().toString().trim();
+        String code = etYanzheng.getText().toString().trim();
         if (!isNetworkConnected()) {
             toast(R.string.network_not_connected);
             return;
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity {
             toast(R.string.login_check_account);
             return;
         }
-        if (ToolString.isEmpty(password)) {
+        if (ToolString.isEmpty(code)) {
             toast("验证码不能为空");
             return;
         }
@@ -336,13 +336,13 @@ public class LoginActivity extends BaseActivity {
         // also hashed into "password" the same way submit hashes a password.
         maps.put("phone", username);
 
-        maps.put("code", password);
+        maps.put("code", code);
 
         maps.put("time", currentTime);
 
         maps.put("login_type", "DRIVER");
         maps.put("username", username);
-        maps.put("password", Md5Utils.getBase64(password + "_arpa_" + currentTime));
+        maps.put("password", Md5Utils.getBase64(code + "_arpa_" + currentTime));
 
 
         OkgoUtils.post(HttpPath.LoginByCode, maps, new MyStringCallback() {
@@ -351,28 +351,28 @@ public class LoginActivity extends BaseActivity {
                 try {
 
                     JSONObject json = new JSONObject(s);
-                    JSONObject object = json.getJSONObject("data");
-                    if (object != null) {
+                    JSONObject data = json.getJSONObject("data");
+                    if (data != null) {
 
-                        if (object.has("access_token")) {
-                            MyPreferenceManager.commitString("token", object.optString("access_token"));
+                        if (data.has("access_token")) {
+                            MyPreferenceManager.commitString("token", data.optString("access_token"));
                         }
 
-                        if (object.has("driverType")) {
-                            MyPreferenceManager.commitString("type", object.optString("driverType"));
+                        if (data.has("driverType")) {
+                            MyPreferenceManager.commitString("type", data.optString("driverType"));
                         }
 
 
-                        if (object.has("branch")) {
-                            JSONObject branch = object.getJSONObject("branch");
+                        if (data.has("branch")) {
+                            JSONObject branch = data.getJSONObject("branch");
                             ACache.qika = branch.optString("oilPayType");
                             MyPreferenceManager.commitString("mobilePhone", branch.optString("telephone"));
                             MyPreferenceManager.commitString("pay", branch.getJSONObject("partyGroupConfigCacheMap").getJSONObject("orderDetailOperate_insuredPayer").optString("configValue"));
 
                         }
 
-                        if (object.has("party")) {
-                            JSONObject party = object.getJSONObject("party");
+                        if (data.has("party")) {
+                            JSONObject party = data.getJSONObject("party");
                             String partyCode = party.getString("code");
                             String branchCode = party.getString("branchCode");
                             MyPreferenceManager.commitString("code", partyCode);
@@ -468,11 +468,11 @@ public class LoginActivity extends BaseActivity {
                         toast("登录成功");
                         // Subscribers get login=true with order and push both false, posted before
                         // this screen finishes.
-                        EventBean bean1 = new EventBean();
-                        bean1.setLogin(true);
-                        bean1.setOrder(false);
-                        bean1.setPush(false);
-                        EventBus.getDefault().post(bean1);
+                        EventBean eventBean = new EventBean();
+                        eventBean.setLogin(true);
+                        eventBean.setOrder(false);
+                        eventBean.setPush(false);
+                        EventBus.getDefault().post(eventBean);
 
                         finishMe();
 

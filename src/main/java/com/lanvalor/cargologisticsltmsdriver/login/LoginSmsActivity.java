@@ -72,8 +72,9 @@ public class LoginSmsActivity extends BaseActivity {
     @BindView(R.id.tv_change)
     TextView tvChange;
     /**
-     * True only while the 60 s resend countdown runs. It is set after the send request succeeds
-     * and cleared in onFinish, and taps on the code button are ignored while it is set.
+     * Set when a code request is sent and kept while its 60 s countdown runs. Cleared when the
+     * request fails (onTransformError) or in onFinish. Taps on the code button are ignored while
+     * it is set.
      */
     boolean isRun = false;
     CountdownThread countdownThread;
@@ -138,7 +139,7 @@ public class LoginSmsActivity extends BaseActivity {
                     return;
                 }
                 if (Validation.isMobile(etUsername.getText().toString().trim())) {
-                    getMobileReset(etUsername.getText().toString().trim());
+                    sendCode(etUsername.getText().toString().trim());
                 } else {
                     toast("请输入正确的手机号");
 
@@ -147,7 +148,7 @@ public class LoginSmsActivity extends BaseActivity {
     }
 
 
-    private void getMobileReset(String mobile) {
+    private void sendCode(String mobile) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
         params.put("phone", mobile);
@@ -211,20 +212,19 @@ public class LoginSmsActivity extends BaseActivity {
         // "time". Both must come from this single call, or they could differ across a second
         // boundary.
         String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        HashMap<String, String> ps = new HashMap<>();
-        ps.put("client_id", "YOUR_CLIENT_ID");
-        ps.put("client_secret", "YOUR_CLIENT_SECRET");
-        ps.put("grant_type", "password");
-        ps.put("response_type", "token");
-        ps.put("device_id", MyPreferenceManager.getString("deviceid", ""));
-        ps.put("username", account);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("client_id", "YOUR_CLIENT_ID");
+        params.put("client_secret", "YOUR_CLIENT_SECRET");
+        params.put("grant_type", "password");
+        params.put("response_type", "token");
+        params.put("device_id", MyPreferenceManager.getString("deviceid", ""));
+        params.put("username", account);
         // The input to Md5Utils.getBase64 is the password, then "_arpa_", then the time string
         // above.
-        ps.put("password", Md5Utils.getBase64(password + "_arpa_" + time));
-        ps.put("time", time);
-        MyPreferenceManager.getString("HTTPURL", "");
-        ps.put("login_type", "DRIVER");
-        OkgoUtils.post(HttpPath.login_token, ps, new MyStringCallback() {
+        params.put("password", Md5Utils.getBase64(password + "_arpa_" + time));
+        params.put("time", time);
+        params.put("login_type", "DRIVER");
+        OkgoUtils.post(HttpPath.login_token, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
                 try {
@@ -234,24 +234,20 @@ public class LoginSmsActivity extends BaseActivity {
                     JSONObject data = jsonObject.getJSONObject("data");
                     if (data != null) {
                         if (data.has("access_token")) {
-                            String token = data.optString("access_token");
-                            MyPreferenceManager.commitString("token", token);
+                            MyPreferenceManager.commitString("token", data.optString("access_token"));
                         }
                         if (data.has("driverType")) {
-                            String type = data.optString("driverType");
-                            MyPreferenceManager.commitString("type", type);
+                            MyPreferenceManager.commitString("type", data.optString("driverType"));
                         }
                         // If "branch" lacks partyGroupConfigCacheMap or
                         // orderDetailOperate_insuredPayer, getJSONObject throws. The token and
                         // type are already committed by then.
                         if (data.has("branch")) {
-                            JSONObject branchDatnull = data.getJSONObject("branch");
-                            String oilPayType = branchDatnull.optString("oilPayType");
-                            ACache.qika = oilPayType;
-                            String mobilePhone = branchDatnull.optString("telephone");
-                            MyPreferenceManager.commitString("mobilePhone", mobilePhone);
-                            JSONObject pa2 = branchDatnull.getJSONObject("partyGroupConfigCacheMap");
-                            String pay = pa2.getJSONObject("orderDetailOperate_insuredPayer")
+                            JSONObject branch = data.getJSONObject("branch");
+                            ACache.qika = branch.optString("oilPayType");
+                            MyPreferenceManager.commitString("mobilePhone", branch.optString("telephone"));
+                            JSONObject configMap = branch.getJSONObject("partyGroupConfigCacheMap");
+                            String pay = configMap.getJSONObject("orderDetailOperate_insuredPayer")
                                     .optString("configValue");
                             MyPreferenceManager.commitString("pay", pay);
 
@@ -259,10 +255,10 @@ public class LoginSmsActivity extends BaseActivity {
                         // "code" and "branchCode" must be committed before setALiasAndTags(),
                         // which reads them back from preferences.
                         if (data.has("party")) {
-                            JSONObject jsonObject1 = data.getJSONObject("party");
-                            String code = jsonObject1.getString("code");
-                            String branchCode = jsonObject1.getString("branchCode");
-                            MyPreferenceManager.commitString("code", code);
+                            JSONObject party = data.getJSONObject("party");
+                            String partyCode = party.getString("code");
+                            String branchCode = party.getString("branchCode");
+                            MyPreferenceManager.commitString("code", partyCode);
                             MyPreferenceManager.commitString("branchCode", branchCode);
                             setALiasAndTags();
                         }
@@ -300,7 +296,7 @@ public class LoginSmsActivity extends BaseActivity {
     private void submitCode() {
 
         final String account = etUsername.getText().toString().trim();
-        final String password = etYanzheng.getText().toString().trim();
+        final String code = etYanzheng.getText().toString().trim();
 
         // validate
         if (!isNetworkConnected()) {
@@ -311,28 +307,28 @@ public class LoginSmsActivity extends BaseActivity {
             toast(R.string.login_check_account);
             return;
         }
-        if (ToolString.isEmpty(password)) {
+        if (ToolString.isEmpty(code)) {
             toast("验证码不能为空");
             return;
         }
         loading(true);
         btnLogin.setClickable(false);
         String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        HashMap<String, String> ps = new HashMap<>();
-        ps.put("client_id", "YOUR_CLIENT_ID");
-        ps.put("client_secret", "YOUR_CLIENT_SECRET");
-        ps.put("grant_type", "password");
-        ps.put("response_type", "token");
-        ps.put("device_id", MyPreferenceManager.getString("deviceid", ""));
-        ps.put("phone", account);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("client_id", "YOUR_CLIENT_ID");
+        params.put("client_secret", "YOUR_CLIENT_SECRET");
+        params.put("grant_type", "password");
+        params.put("response_type", "token");
+        params.put("device_id", MyPreferenceManager.getString("deviceid", ""));
+        params.put("phone", account);
         // The SMS code is sent plainly as "code" and is also the secret in the hashed "password"
         // below.
-        ps.put("code", password);
-        ps.put("time", time);
-        ps.put("login_type", "DRIVER");
-        ps.put("username", account);
-        ps.put("password", Md5Utils.getBase64(password + "_arpa_" + time));
-        OkgoUtils.post(HttpPath.LoginByCode, ps, new MyStringCallback() {
+        params.put("code", code);
+        params.put("time", time);
+        params.put("login_type", "DRIVER");
+        params.put("username", account);
+        params.put("password", Md5Utils.getBase64(code + "_arpa_" + time));
+        OkgoUtils.post(HttpPath.LoginByCode, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
                 try {
@@ -340,30 +336,26 @@ public class LoginSmsActivity extends BaseActivity {
                     JSONObject data = jsonObject.getJSONObject("data");
                     if (data != null) {
                         if (data.has("access_token")) {
-                            String token = data.optString("access_token");
-                            MyPreferenceManager.commitString("token", token);
+                            MyPreferenceManager.commitString("token", data.optString("access_token"));
                         }
                         if (data.has("driverType")) {
-                            String type = data.optString("driverType");
-                            MyPreferenceManager.commitString("type", type);
+                            MyPreferenceManager.commitString("type", data.optString("driverType"));
                         }
                         if (data.has("branch")) {
 
-                            JSONObject branchDatnull = data.getJSONObject("branch");
-                            String oilPayType = branchDatnull.optString("oilPayType");
-                            ACache.qika = oilPayType;
-                            String mobilePhone = branchDatnull.optString("telephone");
-                            MyPreferenceManager.commitString("mobilePhone", mobilePhone);
-                            JSONObject pa2 = branchDatnull.getJSONObject("partyGroupConfigCacheMap");
-                            String pay = pa2.getJSONObject("orderDetailOperate_insuredPayer")
+                            JSONObject branch = data.getJSONObject("branch");
+                            ACache.qika = branch.optString("oilPayType");
+                            MyPreferenceManager.commitString("mobilePhone", branch.optString("telephone"));
+                            JSONObject configMap = branch.getJSONObject("partyGroupConfigCacheMap");
+                            String pay = configMap.getJSONObject("orderDetailOperate_insuredPayer")
                                     .optString("configValue");
                             MyPreferenceManager.commitString("pay", pay);
                         }
                         if (data.has("party")) {
-                            JSONObject jsonObject1 = data.getJSONObject("party");
-                            String code = jsonObject1.getString("code");
-                            String branchCode = jsonObject1.getString("branchCode");
-                            MyPreferenceManager.commitString("code", code);
+                            JSONObject party = data.getJSONObject("party");
+                            String partyCode = party.getString("code");
+                            String branchCode = party.getString("branchCode");
+                            MyPreferenceManager.commitString("code", partyCode);
                             MyPreferenceManager.commitString("branchCode", branchCode);
                             setALiasAndTags();
                         }
@@ -398,18 +390,16 @@ public class LoginSmsActivity extends BaseActivity {
         String code = MyPreferenceManager.getString("code", "");
         if (!TextUtils.isEmpty(code)) {
             Context ctx = this;
-            boolean isStop = JPushInterface.isPushStopped(ctx);
             // Push is resumed first so the alias and tag calls are made with the push service
             // running.
-            if (isStop) {
+            if (JPushInterface.isPushStopped(ctx)) {
                 JPushInterface.resumePush(ctx);
             }
             // 101 and 102 are the sequence numbers that identify the alias and tag operations in
             // JPush callbacks.
             JPushInterface.setAlias(ctx, 101, code);
             HashSet<String> tags = new HashSet<>();
-            String b = MyPreferenceManager.getString("branchCode", "");
-            tags.add(b);
+            tags.add(MyPreferenceManager.getString("branchCode", ""));
             JPushInterface.setTags(ctx, 102, tags);
         }
     }
@@ -424,34 +414,34 @@ public class LoginSmsActivity extends BaseActivity {
                 loading(false);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
-                    UserInfoBean o = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(),
+                    UserInfoBean userInfoBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(),
                             UserInfoBean.class);
-                    if (o != null) {
+                    if (userInfoBean != null) {
                         // The ids are saved as longs only when present; an empty value leaves any
                         // earlier stored value in place.
-                        if (!TextUtils.isEmpty(o.getData().getAmapSid())) {
-                            MyPreferenceManager.commitLong("serviceId", Long.parseLong(o.getData().getAmapSid()));
+                        if (!TextUtils.isEmpty(userInfoBean.getData().getAmapSid())) {
+                            MyPreferenceManager.commitLong("serviceId", Long.parseLong(userInfoBean.getData().getAmapSid()));
                         }
-                        if (!TextUtils.isEmpty(o.getData().getAmapTid())) {
-                            MyPreferenceManager.commitLong("terminalId", Long.parseLong(o.getData().getAmapTid()));
+                        if (!TextUtils.isEmpty(userInfoBean.getData().getAmapTid())) {
+                            MyPreferenceManager.commitLong("terminalId", Long.parseLong(userInfoBean.getData().getAmapTid()));
                         }
-                        if (!TextUtils.isEmpty(o.getData().getAmapTrid())) {
-                            MyPreferenceManager.commitLong("trackId", Long.parseLong(o.getData().getAmapTrid()));
+                        if (!TextUtils.isEmpty(userInfoBean.getData().getAmapTrid())) {
+                            MyPreferenceManager.commitLong("trackId", Long.parseLong(userInfoBean.getData().getAmapTrid()));
                         }
                         // Replaces the "code" saved from the login response when the profile
                         // returns a non-empty one.
-                        if (!TextUtils.isEmpty(o.getData().getCode())) {
-                            MyPreferenceManager.commitString("code", o.getData().getCode());
+                        if (!TextUtils.isEmpty(userInfoBean.getData().getCode())) {
+                            MyPreferenceManager.commitString("code", userInfoBean.getData().getCode());
                         }
-                        MyPreferenceManager.commitString("authStatus", o.getData().getAuthStatus());
+                        MyPreferenceManager.commitString("authStatus", userInfoBean.getData().getAuthStatus());
                         toast("登录成功");
-                        EventBean bean = new EventBean();
-                        bean.setLogin(true);
-                        bean.setOrder(false);
-                        bean.setPush(false);
+                        EventBean eventBean = new EventBean();
+                        eventBean.setLogin(true);
+                        eventBean.setOrder(false);
+                        eventBean.setPush(false);
                         // The login event is posted before the result is set and the screen
                         // closes, so subscribers hear of the login first.
-                        EventBus.getDefault().post(bean);
+                        EventBus.getDefault().post(eventBean);
                         // 9988 is the same success code returned after registration in
                         // onActivityResult.
                         setResult(9988);
