@@ -196,17 +196,18 @@ public class BusAddActivity extends BaseActivity {
     private TimePickerView mPvTime;
     Intent intent;
     /**
-     * data and datacode are parallel: entry i of one belongs to entry i of the other. Every picker
-     * on this screen relies on that pairing, so both lists must always be appended together.
+     * listleixing and listleixingcode are parallel: entry i of one belongs to entry i of the
+     * other. Every picker on this screen relies on that pairing, so both lists must always be
+     * appended together.
      */
-    List<String> data = new ArrayList<>();
-    List<String> datacode = new ArrayList<>();
+    List<String> listleixing = new ArrayList<>();
+    List<String> listleixingcode = new ArrayList<>();
     /**
-     * datass and datasscode hold the tonnage dictionary, which feeds three pickers: load weight,
-     * self weight and total weight.
+     * listtonnage and listtonnagecode hold the tonnage dictionary, which feeds three pickers:
+     * load weight, self weight and total weight.
      */
-    List<String> datasscode = new ArrayList<>();
-    List<String> datass = new ArrayList<>();
+    List<String> listtonnagecode = new ArrayList<>();
+    List<String> listtonnage = new ArrayList<>();
     private String share_text = "";
     private String share_wight = "";
     private String share_zaiwight = "";
@@ -216,17 +217,17 @@ public class BusAddActivity extends BaseActivity {
      * "0" means no trailer and "1" means a trailer. It is sent as isHasTrailer and chooses which
      * fields submit requires. The checkbox listener and getCar keep it in step with checkGuache.
      */
-    String job = "0";
+    String guache = "0";
     /**
      * The image fields hold the "bean" value returned by the photo screen, keyed by its result
-     * code: jiashi_img from 0, zheng_img from 1, fan_img from 2, siji_img from 3, congye_img from
-     * 4, newgua_img from 5.
+     * code: xingshi_img from 0, daolu_img from 1, car_image from 2, guaxing_img from 3,
+     * guaying_img from 4, newgua_img from 5.
      */
-    String zheng_img;
-    String fan_img;
-    String siji_img;
-    String jiashi_img;
-    String congye_img;
+    String daolu_img;
+    String car_image;
+    String guaxing_img;
+    String xingshi_img;
+    String guaying_img;
     String newgua_img;
     /**
      * Both dates are stored as yyyy-MM-dd. They are set only by the time picker, by OCR through
@@ -256,12 +257,12 @@ public class BusAddActivity extends BaseActivity {
     List<BusStyleBean.DataBean.DictListBean> listhightdictList = new ArrayList<>();
     List<BusStyleBean.DataBean.DictListBean> listleixingdictList = new ArrayList<>();
 
-    String bank_code;
+    String style_code;
     String allzhong_code;
     String zaizhong_code;
     String weight_code;
     String lengthcode;
-    String weightcode;
+    String widthcode;
     String hightcode;
     String energytype_code;
     String carcolor_code;
@@ -297,17 +298,17 @@ public class BusAddActivity extends BaseActivity {
         } else {
             setTitle("新增车辆");
         }
-        // setChecked inside getCar fires this listener as well. The listener sets the same job
+        // setChecked inside getCar fires this listener as well. The listener sets the same guache
         // value and visibility, so the two agree.
         checkGuache.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     ll_yincang.setVisibility(View.VISIBLE);
-                    job = "1";
+                    guache = "1";
                 } else {
                     ll_yincang.setVisibility(View.GONE);
-                    job = "0";
+                    guache = "0";
                 }
             }
         });
@@ -333,9 +334,9 @@ public class BusAddActivity extends BaseActivity {
                     JSONObject object = new JSONObject(response);
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), BusStyleBean.class);
                     if (bean.getData().get(0).getDictList() != null) {
-                        for (BusStyleBean.DataBean.DictListBean list : bean.getData().get(0).getDictList()) {
-                            String name = list.getName();
-                            String code = list.getCode();
+                        for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
+                            String name = dictListBean.getName();
+                            String code = dictListBean.getCode();
                             ListVehicleEnergyType.add(name);
                             ListVehicleEnergyTypeCpde.add(code);
                         }
@@ -367,9 +368,9 @@ public class BusAddActivity extends BaseActivity {
                     JSONObject object = new JSONObject(response);
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), BusStyleBean.class);
                     if (bean.getData().get(0).getDictList() != null) {
-                        for (BusStyleBean.DataBean.DictListBean list : bean.getData().get(0).getDictList()) {
-                            String name = list.getName();
-                            String code = list.getCode();
+                        for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
+                            String name = dictListBean.getName();
+                            String code = dictListBean.getCode();
                             ListCarcolor.add(name);
                             ListCarcolorCode.add(code);
                         }
@@ -402,11 +403,11 @@ public class BusAddActivity extends BaseActivity {
                     JSONObject object = new JSONObject(response);
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), BusStyleBean.class);
                     if (bean.getData().get(0).getDictList() != null) {
-                        for (BusStyleBean.DataBean.DictListBean list : bean.getData().get(0).getDictList()) {
-                            String name = list.getName();
-                            String code = list.getCode();
-                            datass.add(name);
-                            datasscode.add(code);
+                        for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
+                            String name = dictListBean.getName();
+                            String code = dictListBean.getCode();
+                            listtonnage.add(name);
+                            listtonnagecode.add(code);
                         }
                         initZaiOptionsPicker();
                         initZiOptionsPicker();
@@ -443,13 +444,13 @@ public class BusAddActivity extends BaseActivity {
                         // Replaces the list instead of appending, so OCR matching always sees the
                         // latest response.
                         listleixingdictList = bean.getData().get(0).getDictList();
-                        for (BusStyleBean.DataBean.DictListBean list : bean.getData().get(0).getDictList()) {
-                            String name = list.getName();
-                            String code = list.getCode();
-                            data.add(name);
-                            datacode.add(code);
+                        for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
+                            String name = dictListBean.getName();
+                            String code = dictListBean.getCode();
+                            listleixing.add(name);
+                            listleixingcode.add(code);
                         }
-                        initBankOptionsPicker();
+                        initStyleOptionsPicker();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -479,9 +480,9 @@ public class BusAddActivity extends BaseActivity {
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), BusStyleBean.class);
                     if (bean.getData().get(0).getDictList() != null) {
                         listhightdictList = bean.getData().get(0).getDictList();
-                        for (BusStyleBean.DataBean.DictListBean list : bean.getData().get(0).getDictList()) {
-                            String name = list.getName();
-                            String code = list.getCode();
+                        for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
+                            String name = dictListBean.getName();
+                            String code = dictListBean.getCode();
                             listhight.add(name);
                             listhightcode.add(code);
                         }
@@ -537,9 +538,9 @@ public class BusAddActivity extends BaseActivity {
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), BusStyleBean.class);
                     if (bean.getData().get(0).getDictList() != null) {
                         listwithdictList = bean.getData().get(0).getDictList();
-                        for (BusStyleBean.DataBean.DictListBean list : bean.getData().get(0).getDictList()) {
-                            String name = list.getName();
-                            String code = list.getCode();
+                        for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
+                            String name = dictListBean.getName();
+                            String code = dictListBean.getCode();
                             listwith.add(name);
                             listwithcode.add(code);
                         }
@@ -557,18 +558,17 @@ public class BusAddActivity extends BaseActivity {
         });
     }
 
-    OptionsPickerView pvOptionsweight;
+    OptionsPickerView pvOptionswidth;
 
     /**
-     * The width code is stored in weightcode and sent as "width". It is a different field from
-     * weight_code, which holds self weight.
+     * The width code is stored in widthcode and sent as "width".
      */
     private void initWidthOptionsPicker() {//条件选择器
-        pvOptionsweight = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        pvOptionswidth = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String selected = listwith.get(options1);
-                weightcode = listwithcode.get(options1);
+                widthcode = listwithcode.get(options1);
                 txtCarWidth.setText(selected);
             }
         })
@@ -576,7 +576,7 @@ public class BusAddActivity extends BaseActivity {
 
                 .build();
 
-        pvOptionsweight.setPicker(listwith);
+        pvOptionswidth.setPicker(listwith);
     }
 
     OptionsPickerView pvOptionslengthl;
@@ -596,9 +596,9 @@ public class BusAddActivity extends BaseActivity {
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), BusStyleBean.class);
                     if (bean.getData().get(0).getDictList() != null) {
                         listlengthdictList = bean.getData().get(0).getDictList();
-                        for (BusStyleBean.DataBean.DictListBean list : bean.getData().get(0).getDictList()) {
-                            String name = list.getName();
-                            String code = list.getCode();
+                        for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
+                            String name = dictListBean.getName();
+                            String code = dictListBean.getCode();
                             listlength.add(name);
                             listlengthcode.add(code);
                         }
@@ -642,8 +642,8 @@ public class BusAddActivity extends BaseActivity {
         pvOptionszai = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String selected = datass.get(options1);
-                zaizhong_code = datasscode.get(options1);
+                String selected = listtonnage.get(options1);
+                zaizhong_code = listtonnagecode.get(options1);
                 tv_zaizhong.setText(selected);
 
             }
@@ -652,7 +652,7 @@ public class BusAddActivity extends BaseActivity {
 
                 .build();
 
-        pvOptionszai.setPicker(datass);
+        pvOptionszai.setPicker(listtonnage);
     }
 
     OptionsPickerView pvOptionszi;
@@ -665,8 +665,8 @@ public class BusAddActivity extends BaseActivity {
         pvOptionszi = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String selected = datass.get(options1);
-                weight_code = datasscode.get(options1);
+                String selected = listtonnage.get(options1);
+                weight_code = listtonnagecode.get(options1);
                 tv_wight.setText(selected);
             }
         })
@@ -674,20 +674,20 @@ public class BusAddActivity extends BaseActivity {
 
                 .build();
 
-        pvOptionszi.setPicker(datass);
+        pvOptionszi.setPicker(listtonnage);
     }
 
-    OptionsPickerView pvOptionsbank;
+    OptionsPickerView pvOptionsStyle;
 
     /**
-     * Vehicle type. The chosen code goes to bank_code and is sent as classificationCode.
+     * Vehicle type. The chosen code goes to style_code and is sent as classificationCode.
      */
-    private void initBankOptionsPicker() {//条件选择器
-        pvOptionsbank = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+    private void initStyleOptionsPicker() {//条件选择器
+        pvOptionsStyle = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String selected = data.get(options1);
-                bank_code = datacode.get(options1);
+                String selected = listleixing.get(options1);
+                style_code = listleixingcode.get(options1);
                 tv_style.setText(selected);
             }
         })
@@ -695,7 +695,7 @@ public class BusAddActivity extends BaseActivity {
 
                 .build();
 
-        pvOptionsbank.setPicker(data);
+        pvOptionsStyle.setPicker(listleixing);
     }
 
     OptionsPickerView pvOptionsCarColor;
@@ -746,9 +746,9 @@ public class BusAddActivity extends BaseActivity {
         pvOptionsallzhong = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String selected = datass.get(options1);
-                allzhong_code = datasscode.get(options1);
-                floatallzhong = Float.parseFloat(datasscode.get(options1));
+                String selected = listtonnage.get(options1);
+                allzhong_code = listtonnagecode.get(options1);
+                floatallzhong = Float.parseFloat(listtonnagecode.get(options1));
                 tvAllZhong.setText(selected);
                 // The same 4.5 threshold appears in getCar and in the submit check, so all three
                 // must change together. The logo views mark the six fields that become required.
@@ -779,7 +779,7 @@ public class BusAddActivity extends BaseActivity {
 
                 .build();
 
-        pvOptionsallzhong.setPicker(datass);
+        pvOptionsallzhong.setPicker(listtonnage);
     }
 
     @OnClick({})
@@ -822,8 +822,8 @@ public class BusAddActivity extends BaseActivity {
                 break;
             case R.id.bus_style:
                 AppUtils.hideKeyBord(BusAddActivity.this);
-                if (pvOptionsbank != null) {
-                    pvOptionsbank.show();
+                if (pvOptionsStyle != null) {
+                    pvOptionsStyle.show();
                 }
                 break;
             case R.id.bus_zaizhong:
@@ -846,23 +846,23 @@ public class BusAddActivity extends BaseActivity {
                 break;
             // Each photo row passes its current image so the photo screen can show it. The CODE
             // sent here must match the code returned, which onActivityResult uses to choose the
-            // slot: "2" fills fan_img.
+            // slot: "2" fills car_image.
             case R.id.chetou_photo:
                 intent = new Intent(BusAddActivity.this, AddBusActivity.class);
                 intent.putExtra("CODE", "2");
-                intent.putExtra("img", fan_img);
+                intent.putExtra("img", car_image);
                 startActivityForResult(intent, ZHENG_CODE);
                 break;
             case R.id.guache_photo:
                 intent = new Intent(BusAddActivity.this, AddBusActivity.class);
                 intent.putExtra("CODE", "3");
-                intent.putExtra("img", siji_img);
+                intent.putExtra("img", guaxing_img);
                 startActivityForResult(intent, ZHENG_CODE);
                 break;
             case R.id.yingyun_photo:
                 intent = new Intent(BusAddActivity.this, AddBusActivity.class);
                 intent.putExtra("CODE", "4");
-                intent.putExtra("img", congye_img);
+                intent.putExtra("img", guaying_img);
                 startActivityForResult(intent, ZHENG_CODE);
                 break;
             case R.id.lay_car_height:
@@ -879,8 +879,8 @@ public class BusAddActivity extends BaseActivity {
                 break;
             case R.id.lay_car_width:
                 AppUtils.hideKeyBord(BusAddActivity.this);
-                if (pvOptionsweight != null) {
-                    pvOptionsweight.show();
+                if (pvOptionswidth != null) {
+                    pvOptionswidth.show();
                 }
                 break;
             case R.id.lay_new_gua:
@@ -899,19 +899,19 @@ public class BusAddActivity extends BaseActivity {
                 timeType = "6";
                 mPvTime.show();
                 break;
-            // Code "0" comes back with OCR fields for the vehicle license and fills jiashi_img.
+            // Code "0" comes back with OCR fields for the vehicle license and fills xingshi_img.
             case R.id.ll_xingshi:
                 intent = new Intent(BusAddActivity.this, AddBusActivity.class);
                 intent.putExtra("CODE", "0");
-                intent.putExtra("img", jiashi_img);
+                intent.putExtra("img", xingshi_img);
                 startActivityForResult(intent, ZHENG_CODE);
                 break;
             // Code "1" comes back with an OCR key/value list for the road transport certificate
-            // and fills zheng_img.
+            // and fills daolu_img.
             case R.id.ll_photo:
                 intent = new Intent(BusAddActivity.this, AddBusActivity.class);
                 intent.putExtra("CODE", "1");
-                intent.putExtra("img", zheng_img);
+                intent.putExtra("img", daolu_img);
                 startActivityForResult(intent, ZHENG_CODE);
                 break;
             // Only shows or hides layBig and flips the arrow. Whether the extra fields are
@@ -931,33 +931,33 @@ public class BusAddActivity extends BaseActivity {
 
                 // Typed values are copied into fields here because submit reads them from the
                 // fields.
-                String str_title = chepai.getText().toString();
-                String str_yunshu = yunshu.getText().toString();
-                String guache_title = et_chepai.getText().toString();
+                String chepai_num = chepai.getText().toString();
+                String daolu_num = yunshu.getText().toString();
+                String guache_num = et_chepai.getText().toString();
                 vin = txtCarVin.getText().toString();//车辆识别代码
                 useCharacter = txtShiyongxingzhi.getText().toString();//使用性质
                 owner = txtSuoyouren.getText().toString();//所有人
                 vissuingOrganizations = txtFazhengjiguan.getText().toString();
                 xingshiode = xingshiCode.getText().toString();//车辆行驶证
 
-                // Without a trailer, the plate, transport number, type, weights, energy type,
-                // dimensions and the vehicle, license and road transport photos are required. With
-                // a trailer, the trailer plate, the three trailer photos and the trailer road
-                // permit number are required as well.
-                if (job.equals("0")) {
-                    if (TextUtils.isEmpty(str_title) || TextUtils.isEmpty(str_yunshu)
-                            || TextUtils.isEmpty(bank_code) || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(fan_img)
-                            || TextUtils.isEmpty(jiashi_img) || TextUtils.isEmpty(zheng_img) || TextUtils.isEmpty(allzhong_code)
-                            || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(weightcode) || TextUtils.isEmpty(hightcode)) {
+                // Without a trailer, the plate, transport number, type, load and total weight,
+                // energy type, dimensions and the vehicle, license and road transport photos are
+                // required. With a trailer, the trailer plate, the three trailer photos and the
+                // trailer road permit number are required as well.
+                if (guache.equals("0")) {
+                    if (TextUtils.isEmpty(chepai_num) || TextUtils.isEmpty(daolu_num)
+                            || TextUtils.isEmpty(style_code) || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(car_image)
+                            || TextUtils.isEmpty(xingshi_img) || TextUtils.isEmpty(daolu_img) || TextUtils.isEmpty(allzhong_code)
+                            || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(widthcode) || TextUtils.isEmpty(hightcode)) {
                         toast("请补充必填项");
                         return;
                     }
-                } else if (job.equals("1")) {
-                    if (TextUtils.isEmpty(str_title) || TextUtils.isEmpty(str_yunshu) || TextUtils.isEmpty(guache_title)
-                            || TextUtils.isEmpty(bank_code) || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(fan_img)
-                            || TextUtils.isEmpty(jiashi_img) || TextUtils.isEmpty(zheng_img) || TextUtils.isEmpty(congye_img)
-                            || TextUtils.isEmpty(siji_img) || TextUtils.isEmpty(newgua_img) || TextUtils.isEmpty(allzhong_code)
-                            || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(weightcode) || TextUtils.isEmpty(hightcode)
+                } else if (guache.equals("1")) {
+                    if (TextUtils.isEmpty(chepai_num) || TextUtils.isEmpty(daolu_num) || TextUtils.isEmpty(guache_num)
+                            || TextUtils.isEmpty(style_code) || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(car_image)
+                            || TextUtils.isEmpty(xingshi_img) || TextUtils.isEmpty(daolu_img) || TextUtils.isEmpty(guaying_img)
+                            || TextUtils.isEmpty(guaxing_img) || TextUtils.isEmpty(newgua_img) || TextUtils.isEmpty(allzhong_code)
+                            || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(widthcode) || TextUtils.isEmpty(hightcode)
                             || TextUtils.isEmpty(etGuacgeDaoluCode.getText().toString())
                     ) {
                         toast("请补充必填项");
@@ -979,12 +979,12 @@ public class BusAddActivity extends BaseActivity {
 
                 // Plate format is checked only after completeness. The trailer plate is checked
                 // only when a trailer is set.
-                if (!AppUtils.is_Car_number_NO(str_title)) {
+                if (!AppUtils.is_Car_number_NO(chepai_num)) {
                     toast("车牌格式输入不正确");
                     return;
                 }
-                if (job.equals("1")) {
-                    if (!AppUtils.is_Car_number_NO(guache_title)) {
+                if (guache.equals("1")) {
+                    if (!AppUtils.is_Car_number_NO(guache_num)) {
                         toast("挂车车牌格式输入不正确");
                         return;
                     }
@@ -992,37 +992,38 @@ public class BusAddActivity extends BaseActivity {
                 // Disabled before the request so the form cannot be sent twice. It is enabled
                 // again only on error, since success closes the screen.
                 btnSubmit.setClickable(false);
-                submit(str_title, str_yunshu, guache_title);
+                submit(chepai_num, daolu_num, guache_num);
                 break;
         }
     }
 
     /**
      * Add and edit use the same endpoint; the presence of "code" marks an edit. Spaces are
-     * stripped from typed text, while codes and image values are sent as they are. Trailer fields
-     * are sent even when job is "0", and values never set go in as null.
+     * stripped from typed text, except the vehicle license number, while codes and image values
+     * are sent as they are. Trailer fields are sent even when guache is "0". Codes, images and the
+     * register and issue dates go in as null when never set; the two due dates go in as "".
      */
-    private void submit(String str_title, String str_yunshu, String guache_title) {
+    private void submit(String chepai_num, String daolu_num, String guache_num) {
         HashMap<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(buscode)) {
             map.put("code", buscode);
         }
-        map.put("licenseNumber", str_title.replaceAll(" ", ""));//车牌号
-        map.put("roadTransportCertificateNumber", str_yunshu.replaceAll(" ", ""));//运输证号
-        map.put("trailerNum", guache_title.replaceAll(" ", ""));//挂车车牌号
-        map.put("classificationCode", bank_code); //分类代码 车辆类型
+        map.put("licenseNumber", chepai_num.replaceAll(" ", ""));//车牌号
+        map.put("roadTransportCertificateNumber", daolu_num.replaceAll(" ", ""));//运输证号
+        map.put("trailerNum", guache_num.replaceAll(" ", ""));//挂车车牌号
+        map.put("classificationCode", style_code); //分类代码 车辆类型
         map.put("totalWeight", allzhong_code);//总重
         map.put("selfRespect", weight_code);//车辆自重
         map.put("loadWeight", zaizhong_code);//车辆载重
         map.put("vehicleLicenseDueDate", xing_time);//车辆行驶证到期时间
         map.put("roadTransportCertificateDate", dao_time);//道路运输证到期时间
-        map.put("isHasTrailer", job);//是否有挂车
-        map.put("vehicleLicenseImg", jiashi_img);//车辆行驶证图片
-        map.put("roadTransportCertificateImg", zheng_img);//道路运输证图片
-        map.put("vehicleImg", fan_img);//车辆
-        map.put("trailerVehicleLicenseImg", siji_img);//挂车行驶证
+        map.put("isHasTrailer", guache);//是否有挂车
+        map.put("vehicleLicenseImg", xingshi_img);//车辆行驶证图片
+        map.put("roadTransportCertificateImg", daolu_img);//道路运输证图片
+        map.put("vehicleImg", car_image);//车辆
+        map.put("trailerVehicleLicenseImg", guaxing_img);//挂车行驶证
         map.put("trailerRoadTransport", etGuacgeDaoluCode.getText().toString().replaceAll(" ", ""));//挂车道路运输经营许可证号
-        map.put("trailerRoadTransportCertificateImg", congye_img);//挂车道路运输证图片
+        map.put("trailerRoadTransportCertificateImg", guaying_img);//挂车道路运输证图片
         map.put("vehicleLicense", xingshiode);//车辆行驶证
         map.put("vehicleLicenseColor", carcolor_code);//车牌颜色
         map.put("vehicleEnergyType", energytype_code);//车辆能源类型
@@ -1033,7 +1034,7 @@ public class BusAddActivity extends BaseActivity {
         map.put("useCharacter", useCharacter.replaceAll(" ", ""));// use_character,使用性质具体填写
         map.put("owner", owner.replaceAll(" ", ""));// owner,车辆所有人
         map.put("length", lengthcode);//车长
-        map.put("width", weightcode);//车宽
+        map.put("width", widthcode);//车宽
         map.put("height", hightcode);//车高
         map.put("trailerVehicleImg", newgua_img);//挂车照片
         OkgoUtils.post(HttpPath.bus_edit, map, new MyStringTestback() {
@@ -1072,15 +1073,15 @@ public class BusAddActivity extends BaseActivity {
                         }
                         if (!TextUtils.isEmpty(bean.getData().getClassificationCode())) {
                             tv_style.setText(bean.getData().getClassificationCodeName());
-                            bank_code = bean.getData().getClassificationCode();
+                            style_code = bean.getData().getClassificationCode();
                         }
                         // 0 means no trailer; any other value is treated as having one.
                         if (bean.getData().getIsHasTrailer() == 0) {
-                            job = "0";
+                            guache = "0";
                             checkGuache.setChecked(false);
                             ll_yincang.setVisibility(View.GONE);
                         } else {
-                            job = "1";
+                            guache = "1";
                             checkGuache.setChecked(true);
                             ll_yincang.setVisibility(View.VISIBLE);
                             et_chepai.setText(bean.getData().getTrailerNum());
@@ -1155,22 +1156,22 @@ public class BusAddActivity extends BaseActivity {
                         // Stored image values are sent again unchanged on submit unless a new
                         // photo replaces them.
                         if (!TextUtils.isEmpty(bean.getData().getVehicleLicenseImg())) {
-                            jiashi_img = bean.getData().getVehicleLicenseImg();
+                            xingshi_img = bean.getData().getVehicleLicenseImg();
                             tv_xingshi.setText("车辆行驶证照片已上传");
                             tv_xingshi.setTextColor(getResources().getColor(R.color.tx_color));
                         }
                         if (!TextUtils.isEmpty(bean.getData().getRoadTransportCertificateImg())) {
-                            zheng_img = bean.getData().getRoadTransportCertificateImg();
+                            daolu_img = bean.getData().getRoadTransportCertificateImg();
                             tv_daolu.setText("道路运输许可证照片已上传");
                             tv_daolu.setTextColor(getResources().getColor(R.color.tx_color));
                         }
                         if (!TextUtils.isEmpty(bean.getData().getVehicleImg())) {
-                            fan_img = bean.getData().getVehicleImg();
+                            car_image = bean.getData().getVehicleImg();
                             tv_chetou.setText("车辆照片已上传");
                             tv_chetou.setTextColor(getResources().getColor(R.color.tx_color));
                         }
                         if (!TextUtils.isEmpty(bean.getData().getTrailerVehicleLicenseImg())) {
-                            siji_img = bean.getData().getTrailerVehicleLicenseImg();
+                            guaxing_img = bean.getData().getTrailerVehicleLicenseImg();
                             tv_guache.setText("挂车行驶证照片已上传");
                             tv_guache.setTextColor(getResources().getColor(R.color.tx_color));
                         }
@@ -1180,7 +1181,7 @@ public class BusAddActivity extends BaseActivity {
                             tvNewGua.setTextColor(getResources().getColor(R.color.tx_color));
                         }
                         if (!TextUtils.isEmpty(bean.getData().getTrailerRoadTransportCertificateImg())) {
-                            congye_img = bean.getData().getTrailerRoadTransportCertificateImg();
+                            guaying_img = bean.getData().getTrailerRoadTransportCertificateImg();
                             tv_yingyun.setText("挂车道路运输许可证照片已上传");
                             tv_yingyun.setTextColor(getResources().getColor(R.color.tx_color));
                         }
@@ -1194,7 +1195,7 @@ public class BusAddActivity extends BaseActivity {
                         }
                         if (!TextUtils.isEmpty(bean.getData().getWidth())) {
                             txtCarWidth.setText(bean.getData().getWidthName());
-                            weightcode = bean.getData().getWidth();
+                            widthcode = bean.getData().getWidth();
                         }
 
                     }
@@ -1219,65 +1220,65 @@ public class BusAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ZHENG_CODE && resultCode == RESULT_OK) {
-            String str = data.getStringExtra("code");
-            String str_img = data.getStringExtra("bean");
-            if (str.equals("0")) {
-                OcrBean bean_img = (OcrBean) data.getSerializableExtra("ocrBean");
-                if (bean_img != null) {
+            String code = data.getStringExtra("code");
+            String imgUrl = data.getStringExtra("bean");
+            if (code.equals("0")) {
+                OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
+                if (ocrBean != null) {
                     // An OCR value of "无" is treated like an empty one, so it never overwrites
                     // what the form already holds.
-                    if (!TextUtils.isEmpty(bean_img.getData().getData().getOwner()) && !bean_img.getData().getData().getOwner().equals("无")) {
-                        txtSuoyouren.setText(bean_img.getData().getData().getOwner());
+                    if (!TextUtils.isEmpty(ocrBean.getData().getData().getOwner()) && !ocrBean.getData().getData().getOwner().equals("无")) {
+                        txtSuoyouren.setText(ocrBean.getData().getData().getOwner());
                     }
-                    if (!TextUtils.isEmpty(bean_img.getData().getData().getPlateNumber()) && !bean_img.getData().getData().getPlateNumber().equals("无")) {
-                        chepai.setText(bean_img.getData().getData().getPlateNumber());
+                    if (!TextUtils.isEmpty(ocrBean.getData().getData().getPlateNumber()) && !ocrBean.getData().getData().getPlateNumber().equals("无")) {
+                        chepai.setText(ocrBean.getData().getData().getPlateNumber());
                     }
-                    if (!TextUtils.isEmpty(bean_img.getData().getData().getUseNature()) && !bean_img.getData().getData().getUseNature().equals("无")) {
-                        txtShiyongxingzhi.setText(bean_img.getData().getData().getUseNature());
+                    if (!TextUtils.isEmpty(ocrBean.getData().getData().getUseNature()) && !ocrBean.getData().getData().getUseNature().equals("无")) {
+                        txtShiyongxingzhi.setText(ocrBean.getData().getData().getUseNature());
                     }
-                    if (!TextUtils.isEmpty(bean_img.getData().getData().getIdentificationNumber()) && !bean_img.getData().getData().getIdentificationNumber().equals("无")) {
-                        txtCarVin.setText(bean_img.getData().getData().getIdentificationNumber());
+                    if (!TextUtils.isEmpty(ocrBean.getData().getData().getIdentificationNumber()) && !ocrBean.getData().getData().getIdentificationNumber().equals("无")) {
+                        txtCarVin.setText(ocrBean.getData().getData().getIdentificationNumber());
                     }
-                    if (!TextUtils.isEmpty(bean_img.getData().getData().getRegistrationDate()) && !bean_img.getData().getData().getRegistrationDate().equals("无")) {
+                    if (!TextUtils.isEmpty(ocrBean.getData().getData().getRegistrationDate()) && !ocrBean.getData().getData().getRegistrationDate().equals("无")) {
                         // OCR dates come as eight digits in yyyyMMdd and are turned into
                         // yyyy-MM-dd with dashes to match the date picker. A failed parse gives
                         // "".
-                        registerDatetime = formatDate(bean_img.getData().getData().getRegistrationDate());
+                        registerDatetime = formatDate(ocrBean.getData().getData().getRegistrationDate());
 
                         tvZhuceTime.setText(registerDatetime);
                     }
-                    if (!TextUtils.isEmpty(bean_img.getData().getData().getDateOfIssue()) && !bean_img.getData().getData().getDateOfIssue().equals("无")) {
-                        issueDatetime = formatDate(bean_img.getData().getData().getDateOfIssue());
+                    if (!TextUtils.isEmpty(ocrBean.getData().getData().getDateOfIssue()) && !ocrBean.getData().getData().getDateOfIssue().equals("无")) {
+                        issueDatetime = formatDate(ocrBean.getData().getData().getDateOfIssue());
                         tvFazhengTime.setText(issueDatetime);
                     }
 
                 }
-                jiashi_img = str_img;
+                xingshi_img = imgUrl;
                 tv_xingshi.setText("车辆行驶证照片已上传");
                 tv_xingshi.setTextColor(getResources().getColor(R.color.tx_color));
-            } else if (str.equals("1")) {
-                OcrListBean bean_img = (OcrListBean) data.getSerializableExtra("ocrBean");
+            } else if (code.equals("1")) {
+                OcrListBean ocrListBean = (OcrListBean) data.getSerializableExtra("ocrBean");
                 // The road transport OCR is a list of key/value pairs. Each key is checked on its
                 // own, so their order does not matter.
-                if (bean_img != null && bean_img.getData().getData() != null && bean_img.getData().getData().size() > 0) {
-                    List<OcrListBean.DataBeanTwo> dadaList = bean_img.getData().getData();
-                    for (int i = 0; i < dadaList.size(); i++) {
-                        if (dadaList.get(i).getKey().equals("jingyingxukezhenghao") && !TextUtils.isEmpty(dadaList.get(i).getValue())) {
-                            yunshu.setText(dadaList.get(i).getValue());
+                if (ocrListBean != null && ocrListBean.getData().getData() != null && ocrListBean.getData().getData().size() > 0) {
+                    List<OcrListBean.DataBeanTwo> dataBeanTwoList = ocrListBean.getData().getData();
+                    for (int i = 0; i < dataBeanTwoList.size(); i++) {
+                        if (dataBeanTwoList.get(i).getKey().equals("jingyingxukezhenghao") && !TextUtils.isEmpty(dataBeanTwoList.get(i).getValue())) {
+                            yunshu.setText(dataBeanTwoList.get(i).getValue());
                         }
-                        if (dadaList.get(i).getKey().equals("chang") && !TextUtils.isEmpty(dadaList.get(i).getValue())) {
-                            double aDouble = 0;
+                        if (dataBeanTwoList.get(i).getKey().equals("chang") && !TextUtils.isEmpty(dataBeanTwoList.get(i).getValue())) {
+                            double metres = 0;
                             try {
                                 // The OCR number is divided by 100 and matched by name against the
                                 // dictionary. For example, "420" gives 4.2, which becomes "4.2米".
                                 // The "#" pattern drops trailing zeros, so "400" gives "4米", not
                                 // "4.00米". A value that cannot be parsed stays 0 and becomes "0米".
-                                aDouble = Double.parseDouble(dadaList.get(i).getValue()) / 100;
+                                metres = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
                             } catch (NumberFormatException e) {
 
                             }
                             DecimalFormat df = new DecimalFormat("###################.###########");
-                            String m = df.format(aDouble) + "米";
+                            String m = df.format(metres) + "米";
                             // Only an exact name match sets the display and the code; otherwise
                             // the field keeps its previous value. If several entries match, the
                             // last one wins.
@@ -1288,31 +1289,31 @@ public class BusAddActivity extends BaseActivity {
                                 }
                             }
                         }
-                        if (dadaList.get(i).getKey().equals("kuan") && !TextUtils.isEmpty(dadaList.get(i).getValue())) {
-                            double aDouble = 0;
+                        if (dataBeanTwoList.get(i).getKey().equals("kuan") && !TextUtils.isEmpty(dataBeanTwoList.get(i).getValue())) {
+                            double metres = 0;
                             try {
-                                aDouble = Double.parseDouble(dadaList.get(i).getValue()) / 100;
+                                metres = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
                             } catch (NumberFormatException e) {
 
                             }
                             DecimalFormat df = new DecimalFormat("###################.###########");
-                            String m = df.format(aDouble) + "米";
+                            String m = df.format(metres) + "米";
                             for (int j = 0; j < listwithdictList.size(); j++) {
                                 if (listwithdictList.get(j).getName().equals(m)) {
                                     txtCarWidth.setText(listwithdictList.get(j).getName());
-                                    weightcode = listwithdictList.get(j).getCode();
+                                    widthcode = listwithdictList.get(j).getCode();
                                 }
                             }
                         }
-                        if (dadaList.get(i).getKey().equals("gao") && !TextUtils.isEmpty(dadaList.get(i).getValue())) {
-                            double aDouble = 0;
+                        if (dataBeanTwoList.get(i).getKey().equals("gao") && !TextUtils.isEmpty(dataBeanTwoList.get(i).getValue())) {
+                            double metres = 0;
                             try {
-                                aDouble = Double.parseDouble(dadaList.get(i).getValue()) / 100;
+                                metres = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
                             } catch (NumberFormatException e) {
 
                             }
                             DecimalFormat df = new DecimalFormat("###################.###########");
-                            String m = df.format(aDouble) + "米";
+                            String m = df.format(metres) + "米";
                             for (int j = 0; j < listhightdictList.size(); j++) {
                                 if (listhightdictList.get(j).getName().equals(m)) {
                                     txtCarHeight.setText(listhightdictList.get(j).getName());
@@ -1320,14 +1321,14 @@ public class BusAddActivity extends BaseActivity {
                                 }
                             }
                         }
-                        if (dadaList.get(i).getKey().equals("cheliangleixing") && !TextUtils.isEmpty(dadaList.get(i).getValue())) {
+                        if (dataBeanTwoList.get(i).getKey().equals("cheliangleixing") && !TextUtils.isEmpty(dataBeanTwoList.get(i).getValue())) {
 
                             // Vehicle type is matched by exact dictionary name, with no unit
                             // conversion.
                             for (int j = 0; j < listleixingdictList.size(); j++) {
-                                if (listleixingdictList.get(j).getName().equals(dadaList.get(i).getValue())) {
+                                if (listleixingdictList.get(j).getName().equals(dataBeanTwoList.get(i).getValue())) {
                                     tv_style.setText(listleixingdictList.get(j).getName());
-                                    bank_code = listleixingdictList.get(j).getCode();
+                                    style_code = listleixingdictList.get(j).getCode();
                                 }
                             }
                         }
@@ -1335,23 +1336,23 @@ public class BusAddActivity extends BaseActivity {
                     }
                 }
 
-                zheng_img = str_img;
+                daolu_img = imgUrl;
                 tv_daolu.setText("道路运输许可证照片已上传");
                 tv_daolu.setTextColor(getResources().getColor(R.color.tx_color));
-            } else if (str.equals("2")) {
-                fan_img = str_img;
+            } else if (code.equals("2")) {
+                car_image = imgUrl;
                 tv_chetou.setText("车辆照片已上传");
                 tv_chetou.setTextColor(getResources().getColor(R.color.tx_color));
-            } else if (str.equals("3")) {
-                siji_img = str_img;
+            } else if (code.equals("3")) {
+                guaxing_img = imgUrl;
                 tv_guache.setText("挂车行驶证照片已上传");
                 tv_guache.setTextColor(getResources().getColor(R.color.tx_color));
-            } else if (str.equals("4")) {
-                congye_img = str_img;
+            } else if (code.equals("4")) {
+                guaying_img = imgUrl;
                 tv_yingyun.setText("挂车道路运输许可证照片已上传");
                 tv_yingyun.setTextColor(getResources().getColor(R.color.tx_color));
-            } else if (str.equals("5")) {
-                newgua_img = str_img;
+            } else if (code.equals("5")) {
+                newgua_img = imgUrl;
                 tvNewGua.setText("挂车照片已上传");
                 tvNewGua.setTextColor(getResources().getColor(R.color.tx_color));
             }

@@ -110,7 +110,7 @@ public class BusAddActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // Bound for reading only, with no listener. Input is taken straight from this EditText.
+    // Bound with no listener; BusAddActivity never reads it.
     target.jiashiStyle = Utils.findRequiredViewAsType(source, R.id.jiashi_style, "field 'jiashiStyle'", EditText.class);
     target.tvAllZhong = Utils.findRequiredViewAsType(source, R.id.tv_all_zhong, "field 'tvAllZhong'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_all_zhong, "field 'llAllZhong' and method 'onClick'");

@@ -230,8 +230,8 @@ public class DriverActivity extends BaseActivity {
     @BindView(R.id.but_savecaogao)
     Button butSavecaogao;
     /**
-     * Vehicle code from the loaded draft's vehicle, sent as "code" on every request. It stays null
-     * if no draft vehicle was loaded.
+     * Vehicle code from the loaded draft's vehicle, sent as "code" on every save, submit and
+     * draft-commit request. It stays null if no draft vehicle was loaded.
      */
     String code;//车辆code
     /**
@@ -301,9 +301,9 @@ public class DriverActivity extends BaseActivity {
 
     /**
      * Dictionary codes sent to the server. Each is null until picked, matched from OCR or loaded
-     * from the draft. weightcode holds the width code.
+     * from the draft.
      */
-    String hightcode, weightcode, lengthcode, typeAllowCode, bank_code, energytype_code, zaizhong_code, chezhong_code, allzhong_code, carcolor_code;
+    String hightcode, widthcode, lengthcode, typeAllowCode, style_code, energytype_code, zaizhong_code, chezhong_code, allzhong_code, carcolor_code;
     /**
      * Image values; an empty one means not uploaded. They are set from MineAuthenActivity results
      * or from the draft.
@@ -336,7 +336,8 @@ public class DriverActivity extends BaseActivity {
     private static final int MSG_LOAD_SUCCESS = 2;
     private static final int MSG_LOAD_FAILED = 3;
     /**
-     * Set once and never cleared, so at most one region loader thread is started.
+     * Non-null while a region loader has been started. MSG_LOAD_FAILED clears it, so the next
+     * MSG_LOAD_DATA starts a new loader.
      */
     private Thread mThread;
     private TimePickerView mPvTime;
@@ -364,8 +365,8 @@ public class DriverActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.lay_car_width://车宽
                 AppUtils.hideKeyBord(DriverActivity.this);
-                if (pvOptionsweight != null)
-                    pvOptionsweight.show();//选项选择器
+                if (pvOptionswidth != null)
+                    pvOptionswidth.show();//选项选择器
                 break;
             case R.id.lay_car_length://车长
                 AppUtils.hideKeyBord(DriverActivity.this);
@@ -424,8 +425,8 @@ public class DriverActivity extends BaseActivity {
                 break;
             case R.id.ll_style://车辆类型
                 AppUtils.hideKeyBord(DriverActivity.this);
-                if (pvOptionsbank != null)
-                    pvOptionsbank.show();
+                if (pvOptionsStyle != null)
+                    pvOptionsStyle.show();
                 break;
             case R.id.ll_chepai_color://车牌颜色
                 AppUtils.hideKeyBord(DriverActivity.this);
@@ -585,9 +586,9 @@ public class DriverActivity extends BaseActivity {
                 vissuingOrganizations = txtFazhengjiguan.getText().toString();
                 xingshiode = xingshiCode.getText().toString();
                 gongzuodanwei = etGongzuodanwei.getText().toString();
-                // Saving a draft does no validation, so any field may be empty or null. Only the
-                // error callback makes this button clickable again. After a successful save it
-                // stays unclickable for the rest of this screen.
+                // Saving a draft does no validation, so any field may be empty or null. The save
+                // request's error callback makes this button clickable again, and so does a failed
+                // draft commit after submit (CommitCaoGao).
                 butSavecaogao.setClickable(false);
                 loading(true);
                 SubmitCaoGao(name0, id_num0, chepai_num0, daolu_num0, congye_num0, jiashi_num0, guache_num0);
@@ -625,9 +626,9 @@ public class DriverActivity extends BaseActivity {
                             TextUtils.isEmpty(guaying_img) ||
                             TextUtils.isEmpty(allzhong_code) ||
                             TextUtils.isEmpty(zaizhong_code) ||
-                            TextUtils.isEmpty(bank_code) ||
+                            TextUtils.isEmpty(style_code) ||
                             TextUtils.isEmpty(DaoluJingji) ||
-                            TextUtils.isEmpty(weightcode) ||
+                            TextUtils.isEmpty(widthcode) ||
                             TextUtils.isEmpty(lengthcode) ||
                             TextUtils.isEmpty(hightcode) ||
                             TextUtils.isEmpty(carcolor_code) ||
@@ -651,10 +652,10 @@ public class DriverActivity extends BaseActivity {
                             TextUtils.isEmpty(zaizhong_code) ||
                             TextUtils.isEmpty(allzhong_code) ||
                             TextUtils.isEmpty(carcolor_code) ||
-                            TextUtils.isEmpty(bank_code) ||
+                            TextUtils.isEmpty(style_code) ||
                             TextUtils.isEmpty(energytype_code) ||
                             TextUtils.isEmpty(DaoluJingji) ||
-                            TextUtils.isEmpty(weightcode) ||
+                            TextUtils.isEmpty(widthcode) ||
                             TextUtils.isEmpty(lengthcode) ||
                             TextUtils.isEmpty(hightcode) ||
                             TextUtils.isEmpty(gongzuodanwei) ||
@@ -740,26 +741,26 @@ public class DriverActivity extends BaseActivity {
     /**
      * 存草稿
      */
-    private void SubmitCaoGao(String name0, String id_num0, String chepai_num0, String daolu_num0, String congye_num0, String jiashi_num0, String guache_num0) {
+    private void SubmitCaoGao(String name, String id_num, String chepai_num_NO, String daolu_num, String congye_num, String jiashi_num, String guache_num) {
         HashMap<String, String> map = new HashMap<String, String>();
         // replaceAll(" ", "") strips only plain spaces. Tabs and other whitespace stay in the
         // value.
-        map.put("name", name0.replaceAll(" ", ""));
+        map.put("name", name.replaceAll(" ", ""));
         map.put("code", code);
         if (!TextUtils.isEmpty(id)) {
             map.put("id", id);
         }
-        map.put("identificationNumber", id_num0.replaceAll(" ", ""));
-        map.put("vehicleDTO.licenseNumber", chepai_num0);
-        map.put("vehicleDTO.classificationCode", bank_code);//车辆类型
+        map.put("identificationNumber", id_num.replaceAll(" ", ""));
+        map.put("vehicleDTO.licenseNumber", chepai_num_NO);
+        map.put("vehicleDTO.classificationCode", style_code);//车辆类型
         map.put("vehicleDTO.loadWeight", zaizhong_code);//载重
         map.put("vehicleDTO.totalWeight", allzhong_code);//总重
         map.put("vehicleDTO.vehicleEnergyType", energytype_code);//能源
-        map.put("vehicleDTO.roadTransportCertificateNumber", daolu_num0.replaceAll(" ", ""));//道路运输证号
-        map.put("workLicense", congye_num0.replaceAll(" ", ""));//从业证号
+        map.put("vehicleDTO.roadTransportCertificateNumber", daolu_num.replaceAll(" ", ""));//道路运输证号
+        map.put("workLicense", congye_num.replaceAll(" ", ""));//从业证号
         map.put("vehicleDTO.roadTransportCertificateDate", daolu_time);//道路运输证时间
         map.put("workLicenseDueDate", congye_time);//从业证时间
-        map.put("driverLicense", jiashi_num0.replaceAll(" ", ""));
+        map.put("driverLicense", jiashi_num.replaceAll(" ", ""));
         map.put("vehicleDTO.vehicleLicenseColor", carcolor_code);
         map.put("vehicleDTO.selfRespect", chezhong_code);//自重
         map.put("vehicleDTO.vehicleLicenseDueDate", xingshi_time);//行驶证时间
@@ -773,7 +774,7 @@ public class DriverActivity extends BaseActivity {
         map.put("workLicenseImg", congye_img);
         map.put("vehicleDTO.vehicleImg", car_image);
         map.put("driverImg", siji_img);//司机图片
-        map.put("vehicleDTO.trailerNum", guache_num0.replaceAll(" ", ""));
+        map.put("vehicleDTO.trailerNum", guache_num.replaceAll(" ", ""));
         map.put("vehicleDTO.trailerVehicleLicenseImg", guaxing_img);
         map.put("vehicleDTO.trailerVehicleImg", newgua_img);
         map.put("vehicleDTO.trailerRoadTransport", etGuacgeDaoluCode.getText().toString().replaceAll(" ", ""));
@@ -781,7 +782,7 @@ public class DriverActivity extends BaseActivity {
         map.put("roadPermitNumber", DaoluJingji.replaceAll(" ", ""));
         map.put("roadPermitNumberImg", daolujingying_img);
         map.put("vehicleDTO.length", lengthcode);
-        map.put("vehicleDTO.width", weightcode);
+        map.put("vehicleDTO.width", widthcode);
         map.put("vehicleDTO.height", hightcode);
         map.put("issuingOrganizations", issuingOrganizations.replaceAll(" ", ""));//驾驶证核发机关
         map.put("driverLicenseDueDate", jiashi_time);//驾驶证到期时间
@@ -817,23 +818,23 @@ public class DriverActivity extends BaseActivity {
     /**
      * 提交认证信息，成功后提交草稿
      */
-    private void submit(String name0, String id_num0, String chepai_num0, String daolu_num0, String congye_num0, String jiashi_num0, String guache_num0) {
+    private void submit(String name, String id_num, String chepai_num_NO, String daolu_num, String congye_num, String jiashi_num, String guache_num) {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("name", name0.replaceAll(" ", ""));
+        map.put("name", name.replaceAll(" ", ""));
         map.put("code", code);
-        map.put("identificationNumber", id_num0.replaceAll(" ", ""));
+        map.put("identificationNumber", id_num.replaceAll(" ", ""));
         // The plate is sent as typed, without space stripping. On this path it has already passed
         // AppUtils.is_Car_number_NO.
-        map.put("vehicleDTO.licenseNumber", chepai_num0);
-        map.put("vehicleDTO.classificationCode", bank_code);//车辆类型
+        map.put("vehicleDTO.licenseNumber", chepai_num_NO);
+        map.put("vehicleDTO.classificationCode", style_code);//车辆类型
         map.put("vehicleDTO.loadWeight", zaizhong_code);//载重
         map.put("vehicleDTO.totalWeight", allzhong_code);//总重
         map.put("vehicleDTO.vehicleEnergyType", energytype_code);//能源
-        map.put("vehicleDTO.roadTransportCertificateNumber", daolu_num0.replaceAll(" ", ""));//道路运输证号
-        map.put("workLicense", congye_num0.replaceAll(" ", ""));//从业证号
+        map.put("vehicleDTO.roadTransportCertificateNumber", daolu_num.replaceAll(" ", ""));//道路运输证号
+        map.put("workLicense", congye_num.replaceAll(" ", ""));//从业证号
         map.put("vehicleDTO.roadTransportCertificateDate", daolu_time);//道路运输证时间
         map.put("workLicenseDueDate", congye_time);//从业证时间
-        map.put("driverLicense", jiashi_num0.replaceAll(" ", ""));
+        map.put("driverLicense", jiashi_num.replaceAll(" ", ""));
         map.put("vehicleDTO.vehicleLicenseColor", carcolor_code);
         map.put("vehicleDTO.selfRespect", chezhong_code);//自重
         map.put("vehicleDTO.vehicleLicenseDueDate", xingshi_time);//行驶证时间
@@ -847,7 +848,7 @@ public class DriverActivity extends BaseActivity {
         map.put("workLicenseImg", congye_img);
         map.put("vehicleDTO.vehicleImg", car_image);
         map.put("driverImg", siji_img);//司机图片
-        map.put("vehicleDTO.trailerNum", guache_num0.replaceAll(" ", ""));
+        map.put("vehicleDTO.trailerNum", guache_num.replaceAll(" ", ""));
         map.put("vehicleDTO.trailerVehicleLicenseImg", guaxing_img);
         map.put("vehicleDTO.trailerVehicleImg", newgua_img);
         map.put("vehicleDTO.trailerRoadTransport", etGuacgeDaoluCode.getText().toString().replaceAll(" ", ""));
@@ -855,7 +856,7 @@ public class DriverActivity extends BaseActivity {
         map.put("roadPermitNumber", DaoluJingji.replaceAll(" ", ""));
         map.put("roadPermitNumberImg", daolujingying_img);
         map.put("vehicleDTO.length", lengthcode);
-        map.put("vehicleDTO.width", weightcode);
+        map.put("vehicleDTO.width", widthcode);
         map.put("vehicleDTO.height", hightcode);
         map.put("issuingOrganizations", issuingOrganizations.replaceAll(" ", ""));//驾驶证核发机关
         map.put("driverLicenseDueDate", jiashi_time);//驾驶证到期时间
@@ -899,24 +900,24 @@ public class DriverActivity extends BaseActivity {
     /**
      * 草稿转正
      */
-    private void CommitCaoGao(String name01, String id_num01, String chepai_num_NO1, String daolu_num1, String congye_num1, String jiashi_num1, String guache_num1) {
+    private void CommitCaoGao(String name, String id_num, String chepai_num_NO, String daolu_num, String congye_num, String jiashi_num, String guache_num) {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("name", name01.replaceAll(" ", ""));
+        map.put("name", name.replaceAll(" ", ""));
         map.put("code", code);
         if (!TextUtils.isEmpty(id)) {
             map.put("id", id);
         }
-        map.put("identificationNumber", id_num01.replaceAll(" ", ""));
-        map.put("vehicleDTO.licenseNumber", chepai_num_NO1);
-        map.put("vehicleDTO.classificationCode", bank_code);//车辆类型
+        map.put("identificationNumber", id_num.replaceAll(" ", ""));
+        map.put("vehicleDTO.licenseNumber", chepai_num_NO);
+        map.put("vehicleDTO.classificationCode", style_code);//车辆类型
         map.put("vehicleDTO.loadWeight", zaizhong_code);//载重
         map.put("vehicleDTO.totalWeight", allzhong_code);//总重
         map.put("vehicleDTO.vehicleEnergyType", energytype_code);//能源
-        map.put("vehicleDTO.roadTransportCertificateNumber", daolu_num1.replaceAll(" ", ""));//道路运输证号
-        map.put("workLicense", congye_num1.replaceAll(" ", ""));//从业证号
+        map.put("vehicleDTO.roadTransportCertificateNumber", daolu_num.replaceAll(" ", ""));//道路运输证号
+        map.put("workLicense", congye_num.replaceAll(" ", ""));//从业证号
         map.put("vehicleDTO.roadTransportCertificateDate", daolu_time);//道路运输证时间
         map.put("workLicenseDueDate", congye_time);//从业证时间
-        map.put("driverLicense", jiashi_num1.replaceAll(" ", ""));
+        map.put("driverLicense", jiashi_num.replaceAll(" ", ""));
         map.put("vehicleDTO.vehicleLicenseColor", carcolor_code);
         map.put("vehicleDTO.selfRespect", chezhong_code);//自重
         map.put("vehicleDTO.vehicleLicenseDueDate", xingshi_time);//行驶证到期时间
@@ -930,7 +931,7 @@ public class DriverActivity extends BaseActivity {
         map.put("workLicenseImg", congye_img);
         map.put("vehicleDTO.vehicleImg", car_image);
         map.put("driverImg", siji_img);//司机图片
-        map.put("vehicleDTO.trailerNum", guache_num1.replaceAll(" ", ""));
+        map.put("vehicleDTO.trailerNum", guache_num.replaceAll(" ", ""));
         map.put("vehicleDTO.trailerVehicleLicenseImg", guaxing_img);
         map.put("vehicleDTO.trailerVehicleImg", newgua_img);
         map.put("vehicleDTO.trailerRoadTransport", etGuacgeDaoluCode.getText().toString().replaceAll(" ", ""));
@@ -938,7 +939,7 @@ public class DriverActivity extends BaseActivity {
         map.put("roadPermitNumber", DaoluJingji.replaceAll(" ", ""));
         map.put("roadPermitNumberImg", daolujingying_img);
         map.put("vehicleDTO.length", lengthcode);
-        map.put("vehicleDTO.width", weightcode);
+        map.put("vehicleDTO.width", widthcode);
         map.put("vehicleDTO.height", hightcode);
         map.put("issuingOrganizations", issuingOrganizations.replaceAll(" ", ""));//驾驶证核发机关
         map.put("driverLicenseDueDate", jiashi_time);//驾驶证到期时间
@@ -978,20 +979,20 @@ public class DriverActivity extends BaseActivity {
     /*载重*/
     private void initZaiOptionsPicker() {
         // Built only after the tonnage dictionary arrives; until then pvOptionszai is null and the
-        // load row does nothing. The selected index reads both datass and datasscode, which only
-        // works while the two stay aligned.
+        // load row does nothing. The selected index reads both listtonnage and listtonnagecode,
+        // which only works while the two stay aligned.
         pvOptionszai = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = datass.get(options1);
-                zaizhong_code = datasscode.get(options1);
+                String tx = listtonnage.get(options1);
+                zaizhong_code = listtonnagecode.get(options1);
                 tv_zaizhong.setText(tx);
             }
         })
                 .setTitleText("车辆载重")
                 .build();
-        pvOptionszai.setPicker(datass);
+        pvOptionszai.setPicker(listtonnage);
     }
 
     /*车辆总重*/
@@ -1000,12 +1001,12 @@ public class DriverActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = datass.get(options1);
-                allzhong_code = datasscode.get(options1);
+                String tx = listtonnage.get(options1);
+                allzhong_code = listtonnagecode.get(options1);
                 // This parse has no catch, so the tonnage dictionary codes must be numeric strings
                 // such as "4.5" for the total weight picker to work. The same code is also kept as
                 // text in allzhong_code for sending.
-                floatallzhong = Float.parseFloat(datasscode.get(options1));
+                floatallzhong = Float.parseFloat(listtonnagecode.get(options1));
                 tvAllZhong.setText(tx);
                 // A total weight at or below 4.5 opens the extra details block and shows its
                 // required markers. A weight above 4.5 closes the block and hides them. is45 is
@@ -1043,7 +1044,7 @@ public class DriverActivity extends BaseActivity {
         })
                 .setTitleText("车辆总重")
                 .build();
-        pvOptionsallzhong.setPicker(datass);
+        pvOptionsallzhong.setPicker(listtonnage);
     }
 
     /*自重*/
@@ -1052,31 +1053,31 @@ public class DriverActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = datass.get(options1);
-                chezhong_code = datasscode.get(options1);
+                String tx = listtonnage.get(options1);
+                chezhong_code = listtonnagecode.get(options1);
                 tv_zizhong.setText(tx);
             }
         })
                 .setTitleText("车辆自重")
                 .build();
-        pvOptionszi.setPicker(datass);
+        pvOptionszi.setPicker(listtonnage);
     }
 
     /*车辆类型*/
-    private void initBankOptionsPicker() {
-        // The picker index reads data and datacode, which initdata fills in step. The chosen code
-        // is stored in bank_code and sent as the vehicle classification.
-        pvOptionsbank = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
+    private void initStyleOptionsPicker() {
+        // The picker index reads listleixing and listleixingcode, which initStyle fills in step.
+        // The chosen code is stored in style_code and sent as the vehicle classification.
+        pvOptionsStyle = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = data.get(options1);
-                bank_code = datacode.get(options1);
+                String tx = listleixing.get(options1);
+                style_code = listleixingcode.get(options1);
                 tv_style.setText(tx);
             }
         })
                 .setTitleText("车辆类型")
                 .build();
-        pvOptionsbank.setPicker(data);
+        pvOptionsStyle.setPicker(listleixing);
     }
 
     /*车辆颜色*/
@@ -1158,10 +1159,8 @@ public class DriverActivity extends BaseActivity {
                     if (busStyleBean.getData().get(0).getDictList() != null) {
                         listlengthdictList = busStyleBean.getData().get(0).getDictList();
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
-                            String name02 = dictListBean.getName();
-                            String code02 = dictListBean.getCode();
-                            listlength.add(name02);
-                            listlengthcode.add(code02);
+                            listlength.add(dictListBean.getName());
+                            listlengthcode.add(dictListBean.getCode());
                         }
                         initLengthOptionsPicker();
                     }
@@ -1196,14 +1195,14 @@ public class DriverActivity extends BaseActivity {
     }
 
     /*车辆宽*/
-    OptionsPickerView pvOptionsweight;
+    OptionsPickerView pvOptionswidth;
     List<BusStyleBean.DataBean.DictListBean> listwithdictList = new ArrayList<>();
     List<String> listwith = new ArrayList<>();
     List<String> listwithcode = new ArrayList<>();
 
     /**
      * Same shape as initlength, for the vehicleWidth dictionary. The selected code ends up in
-     * weightcode.
+     * widthcode.
      */
     private void initwidth() {
         HashMap<String, String> map = new HashMap<>();
@@ -1217,10 +1216,8 @@ public class DriverActivity extends BaseActivity {
                     if (busStyleBean.getData().get(0).getDictList() != null) {
                         listwithdictList = busStyleBean.getData().get(0).getDictList();
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
-                            String name02 = dictListBean.getName();
-                            String code02 = dictListBean.getCode();
-                            listwith.add(name02);
-                            listwithcode.add(code02);
+                            listwith.add(dictListBean.getName());
+                            listwithcode.add(dictListBean.getCode());
                         }
                         initWidthOptionsPicker();
                     }
@@ -1237,19 +1234,19 @@ public class DriverActivity extends BaseActivity {
 
     /*车辆宽*/
     private void initWidthOptionsPicker() {
-        // The chosen width code is stored in weightcode, which is sent as the vehicle width.
-        pvOptionsweight = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
+        // The chosen width code is stored in widthcode, which is sent as the vehicle width.
+        pvOptionswidth = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = listwith.get(options1);
-                weightcode = listwithcode.get(options1);
+                widthcode = listwithcode.get(options1);
                 txtCarWidth.setText(tx);
             }
         })
                 .setTitleText("选择车宽")
                 .build();
-        pvOptionsweight.setPicker(listwith);
+        pvOptionswidth.setPicker(listwith);
     }
 
     /*车辆高*/
@@ -1274,10 +1271,8 @@ public class DriverActivity extends BaseActivity {
                     if (busStyleBean.getData().get(0).getDictList() != null) {
                         listhightdictList = busStyleBean.getData().get(0).getDictList();
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
-                            String name02 = dictListBean.getName();
-                            String code02 = dictListBean.getCode();
-                            listhight.add(name02);
-                            listhightcode.add(code02);
+                            listhight.add(dictListBean.getName());
+                            listhightcode.add(dictListBean.getCode());
                         }
                         initHightOptionsPicker();
                     }
@@ -1310,8 +1305,8 @@ public class DriverActivity extends BaseActivity {
     }
 
     /*车辆吨位（载重、自重、总重共用）*/
-    List<String> datass = new ArrayList<>();
-    List<String> datasscode = new ArrayList<>();
+    List<String> listtonnage = new ArrayList<>();
+    List<String> listtonnagecode = new ArrayList<>();
 
     /**
      * A single request fills the shared tonnage lists, then builds all three tonnage pickers. If
@@ -1328,10 +1323,8 @@ public class DriverActivity extends BaseActivity {
                     BusStyleBean busStyleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
                     if (busStyleBean.getData().get(0).getDictList() != null) {
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
-                            String name02 = dictListBean.getName();
-                            String code02 = dictListBean.getCode();
-                            datass.add(name02);
-                            datasscode.add(code02);
+                            listtonnage.add(dictListBean.getName());
+                            listtonnagecode.add(dictListBean.getCode());
                         }
                         initZaiOptionsPicker();//载重
                         initZiOptionsPicker();
@@ -1367,10 +1360,8 @@ public class DriverActivity extends BaseActivity {
                     BusStyleBean busStyleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
                     if (busStyleBean.getData().get(0).getDictList() != null) {
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
-                            String name02 = dictListBean.getName();
-                            String code02 = dictListBean.getCode();
-                            ListCarcolor.add(name02);
-                            ListCarcolorCode.add(code02);
+                            ListCarcolor.add(dictListBean.getName());
+                            ListCarcolorCode.add(dictListBean.getCode());
                         }
                         initCarColorOptionsPicker();
                     }
@@ -1406,10 +1397,8 @@ public class DriverActivity extends BaseActivity {
                     if (busStyleBean.getData().get(0).getDictList() != null) {
                         ListVehicleTypeAllowdictList = busStyleBean.getData().get(0).getDictList();
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
-                            String name02 = dictListBean.getName();
-                            String code02 = dictListBean.getCode();
-                            ListVehicleTypeAllow.add(name02);
-                            ListVehicleTypeAllowCode.add(code02);
+                            ListVehicleTypeAllow.add(dictListBean.getName());
+                            ListVehicleTypeAllowCode.add(dictListBean.getCode());
                         }
                         initTypeAllowOptionsPicker();
                     }
@@ -1442,10 +1431,8 @@ public class DriverActivity extends BaseActivity {
                     BusStyleBean busStyleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
                     if (busStyleBean.getData().get(0).getDictList() != null) {
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
-                            String name02 = dictListBean.getName();
-                            String code02 = dictListBean.getCode();
-                            ListVehicleEnergyType.add(name02);
-                            ListVehicleEnergyTypeCpde.add(code02);
+                            ListVehicleEnergyType.add(dictListBean.getName());
+                            ListVehicleEnergyTypeCpde.add(dictListBean.getCode());
                         }
                         initEnergyTypeOptionsPicker();
                     }
@@ -1461,15 +1448,15 @@ public class DriverActivity extends BaseActivity {
     }
 
     /*车辆类型*/
-    OptionsPickerView pvOptionsbank;
+    OptionsPickerView pvOptionsStyle;
     OptionsPickerView pvOptionsallzhong;
     OptionsPickerView pvOptionszi;
     OptionsPickerView pvOptionsCarColor;
     OptionsPickerView pvOptionsEnergyType;
     OptionsPickerView pvOptionsTypeAllow;
     OptionsPickerView pvOptionszai;    //载重
-    List<String> data = new ArrayList<>();
-    List<String> datacode = new ArrayList<>();
+    List<String> listleixing = new ArrayList<>();
+    List<String> listleixingcode = new ArrayList<>();
     List<BusStyleBean.DataBean.DictListBean> listleixingdictList = new ArrayList<>();
     private List<String> options1Items = new ArrayList<>();
 
@@ -1477,7 +1464,7 @@ public class DriverActivity extends BaseActivity {
      * Loads the vehicleClassification dictionary. The full entries are kept so a vehicle type read
      * from the road transport certificate can be mapped to its code.
      */
-    private void initdata() {
+    private void initStyle() {
         HashMap<String, String> map = new HashMap<>();
         map.put("types", "vehicleClassification");
         OkgoUtils.get(HttpPath.IDCARD, map, new MyStringCallback() {
@@ -1489,12 +1476,10 @@ public class DriverActivity extends BaseActivity {
                     if (busStyleBean.getData().get(0).getDictList() != null) {
                         listleixingdictList = busStyleBean.getData().get(0).getDictList();
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
-                            String name02 = dictListBean.getName();
-                            String code02 = dictListBean.getCode();
-                            data.add(name02);
-                            datacode.add(code02);
+                            listleixing.add(dictListBean.getName());
+                            listleixingcode.add(dictListBean.getCode());
                         }
-                        initBankOptionsPicker();
+                        initStyleOptionsPicker();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1529,7 +1514,7 @@ public class DriverActivity extends BaseActivity {
             // The bean extra becomes the stored image value for this slot and replaces any value
             // loaded from the draft. It is what later goes out in the matching image field on save
             // and submit.
-            String base64 = data.getStringExtra("bean");
+            String imgUrl = data.getStringExtra("bean");
             // Slots match the CODE values sent from onClick: 0 vehicle licence, 1 driver licence,
             // 2 ID card front, 3 ID card back, 4 road transport certificate, 5 qualification
             // certificate, 6 driver photo, 7 trailer licence, 8 trailer operating certificate, 9
@@ -1564,7 +1549,7 @@ public class DriverActivity extends BaseActivity {
                         tvFazhengTime.setText(issueDatetime);//发证时间
                     }
                 }
-                xingshi_img = base64;
+                xingshi_img = imgUrl;
                 tv_xingshi.setText("车辆行驶证照片已上传");
                 tv_xingshi.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("1")) {
@@ -1591,7 +1576,7 @@ public class DriverActivity extends BaseActivity {
                         }
                     }
                 }
-                jiashi_img = base64;
+                jiashi_img = imgUrl;
                 tv_zheng.setText("司机驾驶证图片已上传");
                 tv_zheng.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("2")) {
@@ -1635,11 +1620,11 @@ public class DriverActivity extends BaseActivity {
                         address.setText(pro_name);
                     }
                 }
-                zheng_img = base64;
+                zheng_img = imgUrl;
                 tv_fan.setText("司机身份证正面照已上传");
                 tv_fan.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("3")) {
-                fan_img = base64;
+                fan_img = imgUrl;
                 tv_shou.setText("司机身份证反面照已上传");
                 tv_shou.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("4")) {
@@ -1661,10 +1646,10 @@ public class DriverActivity extends BaseActivity {
                             // The OCR value is divided by 100 and printed without trailing zeros
                             // so it can be matched against the dictionary's display names. For
                             // example, "420" gives 4.2 and "4.2米", and "1000" gives 10 and "10米".
-                            // A value that does not parse leaves a2 at 0, which gives "0米".
-                            double a2 = 0.0000000;
+                            // A value that does not parse leaves metres at 0, which gives "0米".
+                            double metres = 0.0000000;
                             try {
-                                a2 = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
+                                metres = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
                             } catch (NumberFormatException e) {
                             }
                             // The pattern has no grouping separator, so large values never gain
@@ -1672,7 +1657,7 @@ public class DriverActivity extends BaseActivity {
                             // result matches the dictionary names only where the two separators
                             // agree.
                             DecimalFormat df = new DecimalFormat("###################.###########");
-                            String s = df.format(a2) + "米";
+                            String s = df.format(metres) + "米";
                             // Matching is by exact display name against the entries kept by
                             // initlength. If that load has not finished or no name matches,
                             // lengthcode and the shown length keep their previous values. The loop
@@ -1685,32 +1670,31 @@ public class DriverActivity extends BaseActivity {
                             }
                         }
                         if (dataBeanTwoList.get(i).getKey().equals("kuan") && !TextUtils.isEmpty(dataBeanTwoList.get(i).getValue())) {
-                            double a2 = 0.0000000;
+                            double metres = 0.0000000;
                             try {
-                                a2 = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
+                                metres = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
                             } catch (NumberFormatException e) {
                             }
                             DecimalFormat df = new DecimalFormat("###################.###########");
-                            String s = df.format(a2) + "米";
+                            String s = df.format(metres) + "米";
                             // Same conversion and matching as for length, against the width
-                            // entries kept by initwidth. A match sets weightcode, which holds the
-                            // width code.
+                            // entries kept by initwidth. A match sets widthcode.
                             for (int m = 0; m < listwithdictList.size(); m++) {
                                 if (listwithdictList.get(m).getName().equals(s)) {
                                     txtCarWidth.setText(listwithdictList.get(m).getName());//车宽
-                                    weightcode = listwithdictList.get(m).getCode();
+                                    widthcode = listwithdictList.get(m).getCode();
                                 }
                             }
 
                         }
                         if (dataBeanTwoList.get(i).getKey().equals("gao") && !TextUtils.isEmpty(dataBeanTwoList.get(i).getValue())) {
-                            double a2 = 0.0000000;
+                            double metres = 0.0000000;
                             try {
-                                a2 = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
+                                metres = Double.parseDouble(dataBeanTwoList.get(i).getValue()) / 100;
                             } catch (NumberFormatException e) {
                             }
                             DecimalFormat df = new DecimalFormat("###################.###########");
-                            String s = df.format(a2) + "米";
+                            String s = df.format(metres) + "米";
                             // Same conversion and matching as for length, against the height
                             // entries kept by inithight. A match sets hightcode.
                             for (int m = 0; m < listhightdictList.size(); m++) {
@@ -1722,46 +1706,46 @@ public class DriverActivity extends BaseActivity {
                         }
                         if (dataBeanTwoList.get(i).getKey().equals("cheliangleixing") && !TextUtils.isEmpty(dataBeanTwoList.get(i).getValue())) {
                             // The OCR vehicle type is matched by exact name against the entries
-                            // kept by initdata. Without a match, bank_code and the shown type stay
-                            // unchanged, and the last match wins.
+                            // kept by initStyle. Without a match, style_code and the shown type
+                            // stay unchanged, and the last match wins.
                             for (int m = 0; m < listleixingdictList.size(); m++) {
                                 if (listleixingdictList.get(m).getName().equals(dataBeanTwoList.get(i).getValue())) {
                                     tv_style.setText(listleixingdictList.get(m).getName());
-                                    bank_code = listleixingdictList.get(m).getCode();
+                                    style_code = listleixingdictList.get(m).getCode();
                                 }
                             }
                         }
                     }
                 }
-                daolu_img = base64;
+                daolu_img = imgUrl;
                 tv_yunshu.setText("道路运输许可证照片已上传");
                 tv_yunshu.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("5")) {
-                congye_img = base64;
+                congye_img = imgUrl;
                 tv_ying.setText("从业资格证照片已上传");
                 tv_ying.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("6")) {
-                siji_img = base64;
+                siji_img = imgUrl;
                 tv_driver.setText("司机照已上传");
                 tv_driver.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("7")) {
-                guaxing_img = base64;
+                guaxing_img = imgUrl;
                 tv_guache.setText("挂车行驶证照片已上传");
                 tv_guache.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("8")) {
-                guaying_img = base64;
+                guaying_img = imgUrl;
                 tv_yingyun.setText("挂车道路运输许可证照片已上传");
                 tv_yingyun.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("9")) {
-                car_image = base64;
+                car_image = imgUrl;
                 tvCarImage.setText("车辆照片已上传");
                 tvCarImage.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("10")) {
-                newgua_img = base64;
+                newgua_img = imgUrl;
                 tvNewGua.setText("挂车照片已上传");
                 tvNewGua.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("11")) {
-                daolujingying_img = base64;
+                daolujingying_img = imgUrl;
                 tvJingyingImage.setText("道路经营许可证照片已上传");
                 tvJingyingImage.setTextColor(getResources().getColor(R.color.tx_color));
             }
@@ -1883,7 +1867,7 @@ public class DriverActivity extends BaseActivity {
                         if (hzBean.getData().getVehicleVO() != null) {
                             if (!TextUtils.isEmpty(hzBean.getData().getVehicleVO().getClassificationCode())) {
                                 tv_style.setText(hzBean.getData().getVehicleClassificationName());//车辆类型
-                                bank_code = hzBean.getData().getVehicleVO().getClassificationCode();
+                                style_code = hzBean.getData().getVehicleVO().getClassificationCode();
                             }
                             if (!TextUtils.isEmpty(hzBean.getData().getVehicleVO().getLoadWeight())) {
                                 tv_zaizhong.setText(hzBean.getData().getVehicleLoadWeightName());//载重
@@ -1895,7 +1879,7 @@ public class DriverActivity extends BaseActivity {
                             }
                             xingshiCode.setText(hzBean.getData().getVehicleVO().getVehicleLicense());
                             // The vehicle code replaces the field's previous value and is sent as
-                            // "code" on every later request.
+                            // "code" on every later save, submit and draft-commit request.
                             code = hzBean.getData().getVehicleVO().getCode();
                             chepai_num.setText(hzBean.getData().getVehicleVO().getLicenseNumber());//车牌号
                             daolu.setText(hzBean.getData().getVehicleVO().getRoadTransportCertificateNumber());//道路运输证号
@@ -2016,7 +2000,7 @@ public class DriverActivity extends BaseActivity {
                             }
                             if (!TextUtils.isEmpty(hzBean.getData().getVehicleVO().getWidth())) {
                                 txtCarWidth.setText(hzBean.getData().getVehicleWidthName());//车宽
-                                weightcode = hzBean.getData().getVehicleVO().getWidth();
+                                widthcode = hzBean.getData().getVehicleVO().getWidth();
                             }
                             txtSuoyouren.setText(hzBean.getData().getVehicleVO().getOwner());
                             txtShiyongxingzhi.setText(hzBean.getData().getVehicleVO().getUseCharacter());
@@ -2152,7 +2136,7 @@ public class DriverActivity extends BaseActivity {
                         if (hzBean.getData().getVehicleVO() != null) {
                             if (!TextUtils.isEmpty(hzBean.getData().getVehicleVO().getClassificationCode())) {
                                 tv_style.setText(hzBean.getData().getVehicleClassificationName());//车辆类型
-                                bank_code = hzBean.getData().getVehicleVO().getClassificationCode();
+                                style_code = hzBean.getData().getVehicleVO().getClassificationCode();
                             }
                             if (!TextUtils.isEmpty(hzBean.getData().getVehicleVO().getLoadWeight())) {
                                 tv_zaizhong.setText(hzBean.getData().getVehicleLoadWeightName());//载重
@@ -2277,7 +2261,7 @@ public class DriverActivity extends BaseActivity {
                             }
                             if (!TextUtils.isEmpty(hzBean.getData().getVehicleVO().getWidth())) {
                                 txtCarWidth.setText(hzBean.getData().getVehicleWidthName());//车宽
-                                weightcode = hzBean.getData().getVehicleVO().getWidth();
+                                widthcode = hzBean.getData().getVehicleVO().getWidth();
                             }
                             txtSuoyouren.setText(hzBean.getData().getVehicleVO().getOwner());
                             txtShiyongxingzhi.setText(hzBean.getData().getVehicleVO().getUseCharacter());
@@ -2333,7 +2317,7 @@ public class DriverActivity extends BaseActivity {
         });
         initDataCaoGao();
         picker();
-        initdata();//车辆类型
+        initStyle();//车辆类型
         initDade();//车辆载重
         initCarColor();
         initEnergyType();
@@ -2400,8 +2384,10 @@ public class DriverActivity extends BaseActivity {
 
     /**
      * Fills the region lists from the cached AllAddressBean JSON, fetching and caching it first if
-     * the cache is empty. It runs on the loader thread. Any exception is printed, the cache is
-     * dropped and MSG_LOAD_FAILED is sent, so addressok stays false until a retry loads it.
+     * the cache is empty. The first pass runs on the loader thread. When the cache is empty,
+     * getAddress calls this method again from its request callback, which runs on the main thread.
+     * Any exception is printed, the cache is dropped and MSG_LOAD_FAILED is sent, so addressok
+     * stays false until a retry loads it.
      */
     private void initProvinceDatas() {
         try {
@@ -2572,15 +2558,15 @@ public class DriverActivity extends BaseActivity {
     /**
      * 把yyyyMMdd格式的日期转换为yyyy-MM-dd，解析失败返回空串
      *
-     * @param str
+     * @param dateString
      * @return
      */
-    public static String formatDate(String str) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+    public static String formatDate(String dateString) {
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
         String d = "";
         try {
-            d = dateFormat1.format(dateFormat.parse(str));
+            d = outputFormat.format(inputFormat.parse(dateString));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -257,7 +257,6 @@ public class DriverAddActivity extends BaseActivity {
                 String tel = siji_tel.getText().toString();
                 String zige_code = zige.getText().toString();
                 String zige_time_ = zige_time.getText().toString();
-                String style = jiashi_style.getText().toString();
                 String num = jiashi_num.getText().toString();
                 String mima = et_pwd.getText().toString();
                 String shuru = sure_pwd.getText().toString();
@@ -457,7 +456,7 @@ public class DriverAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ZHENG_CODE && resultCode == RESULT_OK) {
             String code = data.getStringExtra("code");
-            String datajiashi = data.getStringExtra("bean");
+            String imgUrl = data.getStringExtra("bean");
             if (code.equals("0")) {
                 OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
                 if (ocrBean != null) {
@@ -478,7 +477,7 @@ public class DriverAddActivity extends BaseActivity {
                         }
                     }
                 }
-                jiashi_img = datajiashi;
+                jiashi_img = imgUrl;
                 tv_jiashi.setText("司机驾驶证图片已上传");
                 tv_jiashi.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("1")) {
@@ -519,19 +518,19 @@ public class DriverAddActivity extends BaseActivity {
                         address.setText(pro_name);
                     }
                 }
-                zheng_img = datajiashi;
+                zheng_img = imgUrl;
                 tv_zheng.setText("司机身份证正面照已上传");
                 tv_zheng.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("2")) {
-                fan_img = datajiashi;
+                fan_img = imgUrl;
                 tv_fan.setText("司机身份证反面照已上传");
                 tv_fan.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("3")) {
-                siji_img = datajiashi;
+                siji_img = imgUrl;
                 tv_siji.setText("司机照片已上传");
                 tv_siji.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("4")) {
-                congye_img = datajiashi;
+                congye_img = imgUrl;
                 tv_congye.setText("从业资格证照片已上传");
                 tv_congye.setTextColor(getResources().getColor(R.color.tx_color));
             }
@@ -567,17 +566,15 @@ public class DriverAddActivity extends BaseActivity {
     }
 
     public static String formatDate(String date) {
-        SimpleDateFormat spft1 = new SimpleDateFormat("yyyyMMdd");
-        SimpleDateFormat spft2 = new SimpleDateFormat("yyyy-MM-dd");
-        Date wk_date = null;
-        String str = "";
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String formatted = "";
         try {
-            wk_date = spft1.parse(date);
-            str = spft2.format(wk_date);
+            formatted = outputFormat.format(inputFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return str;
+        return formatted;
     }
 
     private List<ProvinceModel> lisdata;
@@ -682,24 +679,24 @@ public class DriverAddActivity extends BaseActivity {
                 lisdata = allAddressBean.getData().getRecords();
                 for (int i = 0; i < lisdata.size(); i++) {// 遍历省份
                     optionsa1Items.add(lisdata.get(i).getName()); // 添加省份
-                    ArrayList<String> options2Items_01 = new ArrayList<>();//二级列表
-                    ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>();//三级列表
+                    ArrayList<String> cityList = new ArrayList<>();//二级列表
+                    ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//三级列表
                     for (int c = 0; c < lisdata.get(i).getCityList().size(); c++) {//遍历该省份的所有城市
-                        String CityName = lisdata.get(i).getCityList().get(c).getName();
-                        options2Items_01.add(CityName);//该省的全部城市
-                        ArrayList<String> options3Items_02 = new ArrayList<>();//该城市的所有地区列表
+                        String cityName = lisdata.get(i).getCityList().get(c).getName();
+                        cityList.add(cityName);//该省的全部城市
+                        ArrayList<String> city_AreaList = new ArrayList<>();//该城市的所有地区列表
                         if (lisdata.get(i).getCityList().get(c).getDistrictList() == null || lisdata.get(i).getCityList().get(c).getDistrictList().size() == 0) { //该城市没有地区数据
-                            options3Items_02.add("");//添加空数据维持数据结构的完整性
+                            city_AreaList.add("");//添加空数据维持数据结构的完整性
                         } else {
                             for (int k = 0; k < lisdata.get(i).getCityList().get(c).getDistrictList().size(); k++) {//遍历该城市的所有地区
                                 String AreaName = lisdata.get(i).getCityList().get(c).getDistrictList().get(k).getName();//地区名
-                                options3Items_02.add(AreaName);//添加该城市的地区列表
+                                city_AreaList.add(AreaName);//添加该城市的地区列表
                             }
                         }
-                        options3Items_01.add(options3Items_02);//添加该城市所有地区数据
+                        province_AreaList.add(city_AreaList);//添加该城市所有地区数据
                     }
-                    options2Items.add(options2Items_01);
-                    options3Items.add(options3Items_01);
+                    options2Items.add(cityList);
+                    options3Items.add(province_AreaList);
                 }
                 mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
             }
@@ -762,14 +759,14 @@ public class DriverAddActivity extends BaseActivity {
             public void onTransformSuccess(String json) {
                 try {
                     JSONObject data = new JSONObject(json);
-                    BusStyleBean busAddBean = GsonUtil.gsonIntance().gsonToBean(data.toString(), BusStyleBean.class);
+                    BusStyleBean busStyleBean = GsonUtil.gsonIntance().gsonToBean(data.toString(), BusStyleBean.class);
                     // 准驾车型
-                    ListVehicleTypeAllowdictList = busAddBean.getData().get(0).getDictList();
-                    for (BusStyleBean.DataBean.DictListBean allowDict : busAddBean.getData().get(0).getDictList()) {
-                        String adviceTitle = allowDict.getName();
-                        String adviceCode = allowDict.getCode();
-                        ListVehicleTypeAllow.add(adviceTitle);
-                        ListVehicleTypeAllowCode.add(adviceCode);
+                    ListVehicleTypeAllowdictList = busStyleBean.getData().get(0).getDictList();
+                    for (BusStyleBean.DataBean.DictListBean allowDict : busStyleBean.getData().get(0).getDictList()) {
+                        String name = allowDict.getName();
+                        String code = allowDict.getCode();
+                        ListVehicleTypeAllow.add(name);
+                        ListVehicleTypeAllowCode.add(code);
                     }
                     initTypeAllowOptionsPicker();
                 } catch (JSONException e) {
