@@ -90,8 +90,8 @@ public class AddCardDetailActivity extends BaseActivity {
     PopupWindow popup;
     String leixing;
     List<String> data = new ArrayList<>();
-    private String share_text = "";
-    private String share_style = "个人账户";
+    private String bank_name = "";
+    private String account_style = "个人账户";
 
     private ArrayList<String> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
@@ -156,18 +156,18 @@ public class AddCardDetailActivity extends BaseActivity {
                     toast(R.string.login_check_account);
                     return;
                 }
-                // share_text is set only by the bank picker or by an OCR name match, and tx only
+                // bank_name is set only by the bank picker or by an OCR name match, and tx only
                 // by the city picker. The form cannot be submitted until both have supplied a
-                // value. share_style starts with the first type entry, so it passes without any
+                // value. account_style starts with the first type entry, so it passes without any
                 // selection.
-                if (TextUtils.isEmpty(share_text) || TextUtils.isEmpty(idcard_names) || TextUtils.isEmpty(idcard_wangs)
-                        || TextUtils.isEmpty(share_style) || TextUtils.isEmpty(tx)) {
+                if (TextUtils.isEmpty(bank_name) || TextUtils.isEmpty(idcard_names) || TextUtils.isEmpty(idcard_wangs)
+                        || TextUtils.isEmpty(account_style) || TextUtils.isEmpty(tx)) {
                     toast("请完善信息");
                     return;
                 }
                 // Account type is sent as a code. The first picker entry maps to "1", and any
                 // other value maps to "2".
-                if (share_style.equals("个人账户")) leixing = "1";
+                if (account_style.equals("个人账户")) leixing = "1";
                 else leixing = "2";
                 // The button is disabled before the request so a second tap cannot post the card
                 // again. It is re-enabled only in the error callback, because success closes the
@@ -200,9 +200,9 @@ public class AddCardDetailActivity extends BaseActivity {
                     case 0: // 直接调起相机
                         //打开选择,本次允许选择的数量
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(AddCardDetailActivity.this, ImageGridActivity.class);
-                        intent1.putExtra("TAKE", true); // 是否是直接打开相机
-                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                        Intent cameraIntent = new Intent(AddCardDetailActivity.this, ImageGridActivity.class);
+                        cameraIntent.putExtra("TAKE", true); // 是否是直接打开相机
+                        startActivityForResult(cameraIntent, REQUEST_CODE_SELECT);
                         break;
                     case 1:
                         //打开选择,本次允许选择的数量
@@ -218,16 +218,16 @@ public class AddCardDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 with a non-null Intent is handled; any other result is ignored.
-        if (resultCode == 1004 && data != null) {
+        // Only ImagePicker.RESULT_CODE_ITEMS with a non-null Intent is handled; any other result is ignored.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             if (requestCode == REQUEST_CODE_SELECT) {
                 // Only the first item is used, matching the select limit of 1 set in Dialog().
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     // The picked image is re-saved through ImageUtils.saveBitmap, and the returned
                     // path is uploaded instead of the picked file.
-                    String datas = ImageUtils.saveBitmap(this, images.get(0).path);
-                    updataToImage(new File(datas));
+                    String path = ImageUtils.saveBitmap(this, images.get(0).path);
+                    updataToImage(new File(path));
                 }
             }
         }
@@ -246,13 +246,11 @@ public class AddCardDetailActivity extends BaseActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onTransformSuccess(String response) {
-                        String data = null;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            data = jsonObject.getString("data");
                             // If "data" is missing, getString throws before getOcr is called. The
                             // chain then ends with the parse-failure toast.
-                            getOcr(data);
+                            getOcr(jsonObject.getString("data"));
                         } catch (JSONException e) {
                             loading(false);
                             toast("解析失败");
@@ -289,7 +287,7 @@ public class AddCardDetailActivity extends BaseActivity {
                         // before then never sets the bank.
                         for (int i = 0; i < bankdictList.size(); i++) {
                             if (bankdictList.get(i).getName().equals(ocrBean.getData().getData().getBankName())) {
-                                share_text = bankdictList.get(i).getName();
+                                bank_name = bankdictList.get(i).getName();
                                 id_name.setText(bankdictList.get(i).getName());
                                 bank_code = bankdictList.get(i).getCode();
                             }
@@ -325,14 +323,14 @@ public class AddCardDetailActivity extends BaseActivity {
         map.put("name", idcard_names.replaceAll(" ", ""));
         map.put("mobile", idcard_tels.replaceAll(" ", ""));
         map.put("account", idcard_nums.replaceAll(" ", ""));
-        map.put("bankName", share_text);
-        map.put("province", tx1);
-        map.put("city", tx2);
+        map.put("bankName", bank_name);
+        map.put("province", pro_name);
+        map.put("city", city_name);
         map.put("branche", idcard_wangs.replaceAll(" ", ""));
         map.put("type", leixing.replaceAll(" ", ""));
         map.put("isDefault", "1");
         // accountCity is the province name directly followed by the city name: province "A" and
-        // city "B" give "AB". tx1 and tx2 carry them separately.
+        // city "B" give "AB". pro_name and city_name carry them separately.
         map.put("accountCity", tx);
         map.put("bankNo", bank_code.replaceAll(" ", ""));
         map.put("cardType", "DC");
@@ -358,7 +356,7 @@ public class AddCardDetailActivity extends BaseActivity {
     /**
      * These stay null until the city picker has been confirmed at least once.
      */
-    String tx, tx1, tx2;
+    String tx, pro_name, city_name;
 
     /**
      * A new picker is built on every tap, once the background parse has filled the option lists
@@ -370,12 +368,12 @@ public class AddCardDetailActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tx1 = options1Items.get(options1);
+                pro_name = options1Items.get(options1);
                 // The codes are read from jsonBean at the same indices as the displayed names.
                 // This relies on options1Items and options2Items being built in jsonBean order.
                 provinceCode = jsonBean.get(options1).getCode();
                 cityCode = jsonBean.get(options1).getCityList().get(option2).getCode();
-                tx2 = options2Items.get(options1).get(option2);
+                city_name = options2Items.get(options1).get(option2);
                 tx = options1Items.get(options1)
                         + options2Items.get(options1).get(option2);
                 city.setText(tx);
@@ -442,9 +440,7 @@ public class AddCardDetailActivity extends BaseActivity {
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                JSONObject js = data.optJSONObject(i);
-                String bean = js.toString();
-                ProvinceModel entity = gson.fromJson(bean, ProvinceModel.class);
+                ProvinceModel entity = gson.fromJson(data.optJSONObject(i).toString(), ProvinceModel.class);
                 detail.add(entity);
             }
         } catch (Exception e) {
@@ -508,7 +504,7 @@ public class AddCardDetailActivity extends BaseActivity {
     };
 
     /**
-     * Entry order matters: share_style defaults to the first entry, and onClick maps only that
+     * Entry order matters: account_style defaults to the first entry, and onClick maps only that
      * entry to type "1".
      */
     public void initLxOptionsPicker() {//条件选择器初始化
@@ -519,9 +515,9 @@ public class AddCardDetailActivity extends BaseActivity {
         pvOptionsLx = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String tx = options1ItemsLx.get(options1);
-                share_style = tx;
-                style_text.setText(tx);
+                String style = options1ItemsLx.get(options1);
+                account_style = style;
+                style_text.setText(style);
             }
         })
 
@@ -542,10 +538,10 @@ public class AddCardDetailActivity extends BaseActivity {
         pvOptionBank = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String tx = BankName.get(options1);
-                share_text = tx;
+                String bankName = BankName.get(options1);
+                bank_name = bankName;
                 bank_code = BankCode.get(options1);
-                id_name.setText(tx);
+                id_name.setText(bankName);
             }
         }).setTitleText("选择银行").build();
 
@@ -569,9 +565,9 @@ public class AddCardDetailActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(body);
                     CardNameBean cardNameBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), CardNameBean.class);
                     bankdictList = cardNameBean.getData().get(0).getDictList();
-                    for (CardNameBean.DataBean.DictListBean carNames : cardNameBean.getData().get(0).getDictList()) {
-                        String name = carNames.getName();
-                        String code = carNames.getCode();
+                    for (CardNameBean.DataBean.DictListBean dictListBean : cardNameBean.getData().get(0).getDictList()) {
+                        String name = dictListBean.getName();
+                        String code = dictListBean.getCode();
                         data.add(name);
                         BankName.add(name);
                         BankCode.add(code);

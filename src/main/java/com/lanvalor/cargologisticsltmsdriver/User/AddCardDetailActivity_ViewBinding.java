@@ -21,12 +21,12 @@ import com.lanvalor.cargologisticsltmsdriver.R;
 public class AddCardDetailActivity_ViewBinding implements Unbinder {
     private AddCardDetailActivity target;
 
-    private View view2131296979;
-    private View view2131296933;
-    private View view2131296335;
-    private View view2131296707;
-    private View view2131296725;
-    private View view2131296717;
+    private View submitView;
+    private View shibieView;
+    private View backView;
+    private View llKaihuView;
+    private View llStyleView;
+    private View llPrivoView;
 
     @UiThread
     public AddCardDetailActivity_ViewBinding(AddCardDetailActivity target) {
@@ -51,7 +51,7 @@ public class AddCardDetailActivity_ViewBinding implements Unbinder {
         target.idcard_wang = Utils.findRequiredViewAsType(source, R.id.idcard_wang, "field 'idcard_wang'", EditText.class);
         view = Utils.findRequiredView(source, R.id.submit, "field 'Submit' and method 'onClick'");
         target.Submit = Utils.castView(view,R.id.submit, "field 'Submit'", Button.class);
-        view2131296979 = view;
+        submitView = view;
         // DebouncingOnClickListener ignores a click that arrives before the previous click has
         // finished being processed, which limits repeated taps on submit.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class AddCardDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.shibie, "field 'shibie' and method 'onClick'");
         target.shibie = Utils.castView(view,R.id.shibie, "field 'shibie'", ImageView.class);
-        view2131296933 = view;
+        shibieView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class AddCardDetailActivity_ViewBinding implements Unbinder {
         // back, ll_kaihu, ll_style and ll_privo get only a listener, with no field in the
         // activity.
         view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-        view2131296335 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class AddCardDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_kaihu, "method 'onClick'");
-        view2131296707 = view;
+        llKaihuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class AddCardDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_style, "method 'onClick'");
-        view2131296725 = view;
+        llStyleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class AddCardDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_privo, "method 'onClick'");
-        view2131296717 = view;
+        llPrivoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -125,17 +125,17 @@ public class AddCardDetailActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners stops these views from keeping a reference to the activity after
         // unbinding.
-        view2131296979.setOnClickListener(null);
-        view2131296979 = null;
-        view2131296933.setOnClickListener(null);
-        view2131296933 = null;
-        view2131296335.setOnClickListener(null);
-        view2131296335 = null;
-        view2131296707.setOnClickListener(null);
-        view2131296707 = null;
-        view2131296725.setOnClickListener(null);
-        view2131296725 = null;
-        view2131296717.setOnClickListener(null);
-        view2131296717 = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        shibieView.setOnClickListener(null);
+        shibieView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        llKaihuView.setOnClickListener(null);
+        llKaihuView = null;
+        llStyleView.setOnClickListener(null);
+        llStyleView = null;
+        llPrivoView.setOnClickListener(null);
+        llPrivoView = null;
     }
 }

@@ -76,8 +76,8 @@ public class ModInfoActivity extends BaseActivity {
         setTitleWithRightText("个人信息", "注销用户", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentQR = new Intent(ModInfoActivity.this, TheCancellationActivity.class);
-                startActivityForResult(intentQR, 5555);
+                Intent intent = new Intent(ModInfoActivity.this, TheCancellationActivity.class);
+                startActivityForResult(intent, 5555);
             }
         });
     }
@@ -88,13 +88,13 @@ public class ModInfoActivity extends BaseActivity {
         // Reloads on every resume so changes made on ModPhoneActivity show when returning. Skipped
         // when not logged in.
         if (isLogin()) {
-            Data();
+            initData();
         }
     }
 
-    private void Data() {
-         HashMap<String, String> stringstringHashMap = new HashMap<>();
-        OkgoUtils.get(HttpPath.me_center, stringstringHashMap, new MyStringCallback() {
+    private void initData() {
+         HashMap<String, String> map = new HashMap<>();
+        OkgoUtils.get(HttpPath.me_center, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
 
@@ -195,8 +195,8 @@ public class ModInfoActivity extends BaseActivity {
                     case 1:
                         //相册
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intents = new Intent(ModInfoActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intents, REQUEST_CODE_SELECT);
+                        Intent albumIntent = new Intent(ModInfoActivity.this, ImageGridActivity.class);
+                        startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                         break;
                     default:
                         break;
@@ -221,8 +221,7 @@ public class ModInfoActivity extends BaseActivity {
                     // Uploads the file at the path returned by ImageUtils.saveBitmap, not the
                     // picked path itself.
                     String path = ImageUtils.saveBitmap(ModInfoActivity.this, images.get(0).path);
-                    File file = new File(path);
-                    updataToImage(file);
+                    updataToImage(new File(path));
                 }
             }
         } else if (resultCode == 6666) {
@@ -279,9 +278,9 @@ public class ModInfoActivity extends BaseActivity {
      * loading.
      */
     private void submit(String headUrl) {
-         HashMap<String, String> stringstringHashMap = new HashMap<>();
-        stringstringHashMap.put("headImg", headUrl);
-        OkgoUtils.post(HttpPath.partyupdateMe, stringstringHashMap, new MyStringTestback() {
+         HashMap<String, String> map = new HashMap<>();
+        map.put("headImg", headUrl);
+        OkgoUtils.post(HttpPath.partyupdateMe, map, new MyStringTestback() {
             @Override
             public void onTransformSuccess(ErrorBean errorBean) {
                 toast(errorBean.msg);

@@ -247,29 +247,29 @@ public class TeamAutherActivity extends BaseActivity {
         try {
             if (!TextUtils.isEmpty(MyPreferenceManager.getString("AllAddressBean", ""))) {
                 String data = MyPreferenceManager.getString("AllAddressBean", "");
-                AllAddressBean baseObjBean = GsonUtil.gsonIntance().gsonToBean(data, AllAddressBean.class);
-                lisdata = baseObjBean.getData().getRecords();
+                AllAddressBean allAddressBean = GsonUtil.gsonIntance().gsonToBean(data, AllAddressBean.class);
+                lisdata = allAddressBean.getData().getRecords();
                 for (int i = 0; i < lisdata.size(); i++) {// 遍历省份
                     optionsa1Items.add(lisdata.get(i).getName());
-                    ArrayList<String> optionsa2Items_01 = new ArrayList<>();
-                    ArrayList<ArrayList<String>> optionsa3Items_01 = new ArrayList<>();
+                    ArrayList<String> cityList = new ArrayList<>();
+                    ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();
                     for (int p = 0; p < lisdata.get(i).getCityList().size(); p++) {//遍历该省份下的所有城市
-                        optionsa2Items_01.add(lisdata.get(i).getCityList().get(p).getName());//a2的集合
-                        ArrayList<String> optionsa4Items_01 = new ArrayList<>();
+                        cityList.add(lisdata.get(i).getCityList().get(p).getName());//a2的集合
+                        ArrayList<String> city_AreaList = new ArrayList<>();
                         if (lisdata.get(i).getCityList().get(p).getDistrictList() != null && lisdata.get(i).getCityList().get(p).getDistrictList().size() != 0) {
                             for (int k = 0; k < lisdata.get(i).getCityList().get(p).getDistrictList().size(); k++) {
-                                optionsa4Items_01.add(lisdata.get(i).getCityList().get(p).getDistrictList().get(k).getName());//该城市下所有的县区
+                                city_AreaList.add(lisdata.get(i).getCityList().get(p).getDistrictList().get(k).getName());//该城市下所有的县区
                             }
                         } else {
                             // A city with a null or empty district list still gets one empty
                             // entry. This keeps the third picker column at one row or more for
                             // every city.
-                            optionsa4Items_01.add("");
+                            city_AreaList.add("");
                         }
-                        optionsa3Items_01.add(optionsa4Items_01);//a3的集合
+                        province_AreaList.add(city_AreaList);//a3的集合
                     }
-                    options2Items.add(optionsa2Items_01);
-                    options3Items.add(optionsa3Items_01);
+                    options2Items.add(cityList);
+                    options3Items.add(province_AreaList);
                 }
             } else {
                 // With nothing cached, this returns without posting MSG_LOAD_SUCCESS. getAddress
@@ -466,7 +466,7 @@ public class TeamAutherActivity extends BaseActivity {
         // dereference them without checks.
         if (requestCode == ZHENG_CODE && resultCode == RESULT_OK) {
             String code = data.getStringExtra("code");
-            String img_bean = data.getStringExtra("bean");
+            String imgUrl = data.getStringExtra("bean");
             if (code.equals("0")) {
                 //身份证
                 OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
@@ -510,7 +510,7 @@ public class TeamAutherActivity extends BaseActivity {
 
                 // The image is recorded even when OCR data is absent, so the upload counts as done
                 // either way.
-                zheng_img = img_bean;
+                zheng_img = imgUrl;
                 tv_zheng.setText("身份证正面照已上传");
                 tv_zheng.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("1")) {
@@ -532,15 +532,15 @@ public class TeamAutherActivity extends BaseActivity {
                 }
 
 
-                ying_img = img_bean;
+                ying_img = imgUrl;
                 tv_ying.setText("统一社会信用代码照片已上传");
                 tv_ying.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("2")) {
-                daolu_img = img_bean;
+                daolu_img = imgUrl;
                 tv_dao.setText("道路经营许可证照片已上传");
                 tv_dao.setTextColor(getResources().getColor(R.color.tx_color));
             } else if (code.equals("3")) {
-                fan_img = img_bean;
+                fan_img = imgUrl;
                 tvFan.setText("身份证反面照已上传");
                 tvFan.setTextColor(getResources().getColor(R.color.tx_color));
             }
@@ -688,10 +688,9 @@ public class TeamAutherActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String result) {
                 try {
-                    JSONObject json = null;
                     // Parsing into a JSONObject first means a response that is not a JSON object
                     // throws JSONException and is skipped before Gson sees it.
-                    json = new JSONObject(result);
+                    JSONObject json = new JSONObject(result);
                     InfoBean bean = GsonUtil.gsonIntance().gsonToBean(json.toString(), InfoBean.class);
                     loading(false);
                     // With no data object, every field stays as the user left it.
@@ -789,8 +788,7 @@ public class TeamAutherActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String result) {
                 try {
-                    JSONObject json = null;
-                    json = new JSONObject(result);
+                    JSONObject json = new JSONObject(result);
                     InfoBean bean = GsonUtil.gsonIntance().gsonToBean(json.toString(), InfoBean.class);
                     loading(false);
                     if (bean.getData() != null) {

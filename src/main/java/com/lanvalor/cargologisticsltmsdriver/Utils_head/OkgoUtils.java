@@ -16,19 +16,19 @@ import java.util.Map;
 public class OkgoUtils {
 
     public static void get(String url, Map<String, String> params, MyStringCallback callback) {
-        send(OkGo.<String>get(url), params).execute(callback);
+        withTokenAndParams(OkGo.<String>get(url), params).execute(callback);
     }
 
     public static void get(String url, Map<String, String> params, MyStringTestback callback) {
-        send(OkGo.<String>get(url), params).execute(testback(callback));
+        withTokenAndParams(OkGo.<String>get(url), params).execute(testback(callback));
     }
 
     public static void post(String url, Map<String, String> params, MyStringCallback callback) {
-        send(OkGo.<String>post(url), params).execute(callback);
+        withTokenAndParams(OkGo.<String>post(url), params).execute(callback);
     }
 
     public static void post(String url, Map<String, String> params, MyStringTestback callback) {
-        send(OkGo.<String>post(url), params).execute(testback(callback));
+        withTokenAndParams(OkGo.<String>post(url), params).execute(testback(callback));
     }
 
     public static void postId(String url, Map<String, String> params, MyStringCallback callback) {
@@ -36,10 +36,10 @@ public class OkgoUtils {
     }
 
     public static void put(String url, Map<String, String> params, MyStringTestback callback) {
-        send(OkGo.<String>put(url), params).execute(testback(callback));
+        withTokenAndParams(OkGo.<String>put(url), params).execute(testback(callback));
     }
 
-    private static <R extends Request<String, R>> R send(R request, Map<String, String> params) {
+    private static <R extends Request<String, R>> R withTokenAndParams(R request, Map<String, String> params) {
         request.headers("token", MyPreferenceManager.getString("token", ""));
         for (Map.Entry<String, String> entry : params.entrySet()) {
             request.params(entry.getKey(), entry.getValue());
