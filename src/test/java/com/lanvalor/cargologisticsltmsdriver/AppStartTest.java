@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The launcher shows its bottom bar with dark status-bar text and, with no token stored, opens the login. */
-public class AppStartTest extends JobTest {
+public class AppStartTest extends AppTest {
 
     @Test
     public void launcherOpensLoginWithoutToken() {

@@ -17,8 +17,8 @@ import org.junit.Test;
 
 import stubs.device.Phone;
 
-/** The two screens whose bindings alone are in the first commit, opened as the host opens them. */
-public class BindingOnlyScreensTest extends JobTest {
+/** The two screens that only bind their views (HaveJoinActivity, HuoYuanDetailActivity), opened by class name without extras. */
+public class BindingOnlyScreensTest extends AppTest {
 
     /** The bound view is shown, with its bound type. */
     private static void shows(Phone phone, String id, Class<? extends View> type) {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import stubs.device.Phone;
 
 /** A request that reaches no server ends in the screen's error path, on the main thread. */
-public class OkgoUtilsTest extends JobTest {
+public class OkgoUtilsTest extends AppTest {
 
     @Test
     public void networkFailureReachesTheErrorPath() throws IOException {

@@ -29,8 +29,8 @@ final class Png {
         Deflater deflater = new Deflater();
         deflater.setInput(new byte[]{0, (byte) 200, 60, 60});
         deflater.finish();
-        byte[] pixels = new byte[64];
-        chunk(png, "IDAT", java.util.Arrays.copyOf(pixels, deflater.deflate(pixels)));
+        byte[] compressed = new byte[64];
+        chunk(png, "IDAT", java.util.Arrays.copyOf(compressed, deflater.deflate(compressed)));
         chunk(png, "IEND", new byte[0]);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(png.toByteArray());

@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the JPush client (not the real library): no push service; it keeps the alias, the
- * tags and a "stopped" flag (default false) in the SharedPreferences file "jpush_stub" and logs each call.
+ * tags and a "stopped" flag (default false) in the SharedPreferences file "jpush_stub" and logs each call of the JPush API.
  */
 public class JPushInterface {
     private static final String TAG = "JPushStub";
@@ -49,12 +49,12 @@ public class JPushInterface {
         prefs(context).edit().putBoolean("stopped", false).commit();
     }
 
-    /** The registered alias, or null (for the phone stand-in and tests). */
+    /** The registered alias, or null (for tests). */
     public static String getAlias(Context context) {
         return prefs(context).getString("alias", null);
     }
 
-    /** The registered tags, empty when none (for the phone stand-in and tests). */
+    /** The registered tags, empty when none (for tests). */
     public static Set<String> getTags(Context context) {
         return new HashSet<>(prefs(context).getStringSet("tags", new HashSet<String>()));
     }

@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.device.Phone;
 
-/** Bank card jobs: add a bank card, read a card photo (AddCardDetailActivity, bottom bar tab 5). */
-public class BankCardJobsTest extends JobTest {
+/** Bank card screen: add a bank card, read a card photo (AddCardDetailActivity, bottom bar tab 5). */
+public class BankCardTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 

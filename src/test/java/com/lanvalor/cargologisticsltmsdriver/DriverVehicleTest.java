@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.device.Phone;
 
 /** Add and edit a driver, add and edit a vehicle, photos through the photo screens. */
-public class DriverVehicleJobsTest extends JobTest {
+public class DriverVehicleTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -63,13 +63,13 @@ public class DriverVehicleJobsTest extends JobTest {
     public void addDriver() throws IOException {
         Phone phone = loggedIn("13957160001", "pass1601").pick(3);
         assertTrue(phone.current() instanceof DriverAddActivity);
-        photo(phone, "ll_zhengzhao", 1, "j16a.png", "firstDate", "20150301", "validDate", "20310301", "canDrivingType", "B2");
-        photo(phone, "ll_zheng", 1, "j16b.png", "name", "张十六", "identity", "11010519491231002X", "address", "朝阳路1号",
+        photo(phone, "ll_zhengzhao", 1, "zhengzhao.png", "firstDate", "20150301", "validDate", "20310301", "canDrivingType", "B2");
+        photo(phone, "ll_zheng", 1, "zheng.png", "name", "张十六", "identity", "11010519491231002X", "address", "朝阳路1号",
                 "provinceCode", "110000", "provinceName", "北京市", "cityCode", "110100", "cityName", "北京市",
                 "countyCode", "110105", "countyName", "朝阳区");
-        photo(phone, "ll_fan", 0, "j16c.png");
-        photo(phone, "ll_siji", 1, "j16d.png");
-        photo(phone, "ll_congye", 1, "j16e.png");
+        photo(phone, "ll_fan", 0, "fan.png");
+        photo(phone, "ll_siji", 1, "siji.png");
+        photo(phone, "ll_congye", 1, "congye.png");
         assertEquals("11010519491231002X", text(phone, "siji_idcard"));
         assertEquals("北京市北京市朝阳区", text(phone, "address"));
         assertEquals("2015-03-01", text(phone, "tv_jia_start_time"));
@@ -116,7 +116,7 @@ public class DriverVehicleJobsTest extends JobTest {
         assertEquals("司机照片已上传", text(phone, "tv_siji"));
 
         phone.type("siji_tel", "13957170012");
-        photo(phone, "ll_siji", 1, "j17a.png");
+        photo(phone, "ll_siji", 1, "siji.png");
         phone.tap("btn_submit");
         assertEquals("修改成功", phone.lastToast());
         assertTrue(phone.current() instanceof MainActivity);
@@ -133,11 +133,11 @@ public class DriverVehicleJobsTest extends JobTest {
     public void addVehicle() throws IOException {
         Phone phone = loggedIn("13957180001", "pass1801").pick(4);
         assertTrue(phone.current() instanceof BusAddActivity);
-        photo(phone, "ll_xingshi", 1, "j18a.png", "owner", "李十八", "plateNumber", "京A12318", "useNature", "货运",
+        photo(phone, "ll_xingshi", 1, "xingshi.png", "owner", "李十八", "plateNumber", "京A12318", "useNature", "货运",
                 "identificationNumber", "LVIN18000000001", "registrationDate", "20200102", "dateOfIssue", "20200103");
-        photo(phone, "ll_photo", 0, "j18b.png", "jingyingxukezhenghao", "110105000018", "chang", "420", "kuan", "200",
+        photo(phone, "ll_photo", 0, "photo.png", "jingyingxukezhenghao", "110105000018", "chang", "420", "kuan", "200",
                 "gao", "300", "cheliangleixing", "轻型厢式货车");
-        photo(phone, "chetou_photo", 1, "j18c.png");
+        photo(phone, "chetou_photo", 1, "chetou.png");
         assertEquals("京A12318", text(phone, "chepai"));
         assertEquals("4.2米", text(phone, "txt_car_length"));
         assertEquals("轻型厢式货车", text(phone, "tv_style"));
@@ -148,9 +148,9 @@ public class DriverVehicleJobsTest extends JobTest {
         phone.type("xingshi_code", "XS18").type("txt_fazhengjiguan", "北京车管所");
         phone.tap("ll_jiashi").date("2030-06-01").tap("ll_daolu").date("2030-07-01").tap("lay_zhuce_time").date("2020-02-02");
         phone.tap("check_guache").type("et_chepai", "京B1234挂").type("et_guacge_daolu_code", "GC18");
-        photo(phone, "guache_photo", 1, "j18d.png");
-        photo(phone, "yingyun_photo", 1, "j18e.png");
-        photo(phone, "lay_new_gua", 1, "j18f.png");
+        photo(phone, "guache_photo", 1, "guache.png");
+        photo(phone, "yingyun_photo", 1, "yingyun.png");
+        photo(phone, "lay_new_gua", 1, "new_gua.png");
 
         phone.tap("btn_submit");
         assertEquals("添加成功", phone.lastToast());
@@ -210,9 +210,9 @@ public class DriverVehicleJobsTest extends JobTest {
         assertEquals("no built-in password", "", text(phone, "et_pwd") + text(phone, "sure_pwd"));
         phone.tap("btn_submit");
         assertEquals("请填写完整", phone.lastToast());
-        photo(phone, "ll_zhengzhao", 1, "r16a.png");
-        photo(phone, "ll_congye", 1, "r16b.png");
-        photo(phone, "ll_zheng", 1, "r16c.png", "provinceCode", "110000", "provinceName", "北京市", "cityCode", "110100",
+        photo(phone, "ll_zhengzhao", 1, "zhengzhao.png");
+        photo(phone, "ll_congye", 1, "congye.png");
+        photo(phone, "ll_zheng", 1, "zheng.png", "provinceCode", "110000", "provinceName", "北京市", "cityCode", "110100",
                 "cityName", "北京市");
         phone.type("siji_name", "规则").type("siji_idcard", "110105194912310021").type("siji_tel", "13957200011")
                 .type("zige", "ZG20").type("et_gongzuodanwei", "车队").type("et_address", "路1号")
@@ -235,9 +235,9 @@ public class DriverVehicleJobsTest extends JobTest {
         Phone phone = loggedIn("13957210001", "pass2101").pick(4);
         phone.tap("btn_submit");
         assertEquals("请补充必填项", phone.lastToast());
-        photo(phone, "ll_xingshi", 1, "r18a.png");
-        photo(phone, "ll_photo", 1, "r18b.png");
-        photo(phone, "chetou_photo", 1, "r18c.png");
+        photo(phone, "ll_xingshi", 1, "xingshi.png");
+        photo(phone, "ll_photo", 1, "photo.png");
+        photo(phone, "chetou_photo", 1, "chetou.png");
         phone.type("chepai", "A12345").type("yunshu", "YS21").tap("bus_style").pick(0).tap("bus_zaizhong").pick(0)
                 .tap("ll_all_zhong").pick(2).tap("ll_energy_ype").pick(0).tap("lay_car_length").pick(0)
                 .tap("lay_car_width").pick(0).tap("lay_car_height").pick(0).tap("btn_submit");

@@ -19,7 +19,7 @@ import stubs.server.StandInServer;
  * server setting points at before any app class loads; each test drives the app on the phone stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTest {
+public abstract class AppTest {
     protected static StandInServer server;
 
     @BeforeClass

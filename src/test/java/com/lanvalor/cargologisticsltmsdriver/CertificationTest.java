@@ -25,7 +25,7 @@ import stubs.device.Phone;
 import stubs.server.Account;
 
 /** Driver and fleet certification, with photos through their photo screens. */
-public class CertificationJobsTest extends JobTest {
+public class CertificationTest extends AppTest {
     static final String DONE = "信息已补充完整，请等待1到2个工作日平台进行审核!";
     static final String COUNTY = "地区选择需要精确到县区，请选择详细地址";
     static final String RETRY = "地址解析中请稍后重试";

@@ -40,8 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.device.Phone;
 import stubs.server.Account;
 
-/** Account jobs: login, SMS login, registration, agreements, passwords, profile, avatar, logout, phone, cancellation. */
-public class AccountJobsTest extends JobTest {
+/** Account screens: login, SMS login, registration, agreements, passwords, profile, avatar, logout, phone, cancellation. */
+public class AccountTest extends AppTest {
 
     /** Collects the EventBeans that the login screens post. */
     public static class Events {
